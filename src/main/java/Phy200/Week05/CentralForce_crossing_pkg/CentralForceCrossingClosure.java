@@ -1,0 +1,3 @@
+package Phy200.Week05.CentralForce_crossing_pkg;
+
+class CentralForceCrossingClosure {}

@@ -1,0 +1,3 @@
+package Phy200.Week06.BallBounceInWedge_pkg;
+
+class BallBounceInWedgeClosure {}

@@ -1,0 +1,4 @@
+package Phy200.Week06.NewtonsCraddle_pkg;
+
+class NewtonsCraddleClosure  {
+}
