@@ -23,7 +23,7 @@ public class Simulation {
   private View view;
   private URL codebase;
   private boolean underEjs, autoplay;
-  private int stepsPerDisplay = 1, loopDisabled = 0;
+  private int stepsPerDisplay = 1, loopDisabled = 0, pauses = 0;
   private final Timer timer = new Timer(50, e -> { if (loopDisabled == 0) step(); });
   /** Description pages: title, address, width and height. Recorded; nothing shows them. */
   final List<Object[]> descriptionPages = new ArrayList<Object[]>();
@@ -69,13 +69,15 @@ public class Simulation {
   }
 
   public void pause() {
+    pauses++;
     timer.stop();
     update();
   }
 
-  /** One frame: stepsPerDisplay model steps, then an update. */
+  /** One frame: stepsPerDisplay model steps (fewer if a step pauses the run), then an update. */
   public void step() {
-    for (int i = 0; i < stepsPerDisplay; i++) model.step();
+    int pausesBefore = pauses;
+    for (int i = 0; i < stepsPerDisplay && pauses == pausesBefore; i++) model.step();
     update();
   }
 
