@@ -49,7 +49,10 @@ public class ControlRadioButton extends ControlSwingElement {
 
   protected void applyProperty(String property, Object value) {
     switch (property) {
-      case "variable": case "selected": button.setSelected(toBoolean(value)); break;
+      case "variable": case "selected":
+        button.setSelected(toBoolean(value));
+        if (button.isSelected()) for (ControlRadioButton other : group()) if (other != this) other.button.setSelected(false);
+        break;
       case "text": button.setText(toText(value)); break;
       case "noUnselect": noUnselect = toBoolean(value); break;
       default: super.applyProperty(property, value);
