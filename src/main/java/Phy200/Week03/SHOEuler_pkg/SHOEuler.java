@@ -246,18 +246,20 @@ public class SHOEuler extends AbstractModel {
     _simulation.enableLoop(); // Avoid threading problem
   }
   /**
-   * Rewinding t restarts the exact curve from the edited x0 and re-enables dragging; x itself is
-   * not changed here.
+   * Rewinding t restarts the exact curve from the edited x0 and re-enables dragging; the Euler
+   * state x, vx restarts from x0, v0 too, so both curves start from the same point.
    */
   public void _method_for_x0Field_action() {
     _simulation.disableLoop(); // Avoid threading problem
     t = 0;
+    x = x0; vx = v0;
     _view.resetTraces();
     _simulation.enableLoop(); // Avoid threading problem
   }
   public void _method_for_v0Field_action() {
     _simulation.disableLoop(); // Avoid threading problem
     t = 0;
+    x = x0; vx = v0;
     _view.resetTraces();
     _simulation.enableLoop(); // Avoid threading problem
   }

@@ -135,7 +135,9 @@ public class SHOResonance extends AbstractModel  {
 		ToolForData.setTool(new org.opensourcephysics.tools.ToolForDataFull ()); // Use with tools
 	}
 	
-	public void _initialization1() { //Initialization 1
+	public void _initialization1() { //Initialization 1: the sweep starts at freqStart
+		freq = freqStart;
+		omegaD = 2 * Math.PI * freq;
 		dt = 1 / freq;
 		_setStepsPerDisplay(transientCycles);
 	}

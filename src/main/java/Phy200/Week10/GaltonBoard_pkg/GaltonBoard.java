@@ -159,7 +159,7 @@ public class GaltonBoard extends AbstractModel {
 	public double[] x, y;        // the coordinates of the pegs
 	public double p =  0.5;		 // probability of going right
 	/**
-	 * Counts balls appended to the histogram; it is reset to 0 only in reset.
+	 * Counts balls appended to the histogram; reset, changeN and changP set it back to 0.
 	 */
 	public int num =  0;		 // number of runs are in histogram
 	public boolean highSpeed =  true;
@@ -225,6 +225,7 @@ public class GaltonBoard extends AbstractModel {
       yball = 0;
       _view.trace.clear();	//reset dots array
       _view.histogram.clear(); // clear
+      num = 0;
       positionPegs();
     }
     
@@ -239,6 +240,7 @@ public class GaltonBoard extends AbstractModel {
       yball = 0;
       _view.trace.clear();	//reset dots array
       _view.histogram.clear(); // clear history 
+      num = 0;
     }
 
   /**
