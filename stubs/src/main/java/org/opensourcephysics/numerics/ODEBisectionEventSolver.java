@@ -1,6 +1,7 @@
 // Stand-in for the numerics class ODEBisectionEventSolver: steps an inner solver (made by
 // reflection from its class) and watches state events. An event happens when its evaluate() goes from
-// positive to zero or below during a step: the step is then cut by bisection to the first point where
+// above minus its tolerance (not yet within it on the far side) to zero or below during a step, so a pair
+// left touching by one event's action (a chain of collisions) is still watched: the step is then cut by bisection to the first point where
 // every event that happened lies in [-its tolerance, 0], the state is left there, the actions of those
 // events run, and the step goes on with the rest of its time unless an action returned true.
 package org.opensourcephysics.numerics;
@@ -49,7 +50,7 @@ public class ODEBisectionEventSolver extends Solver {
       System.arraycopy(y, 0, start, 0, n);
       if (before.length != events.size()) before = new double[events.size()];
       boolean watch = false;
-      for (int e = 0; e < before.length; e++) watch |= (before[e] = events.get(e).evaluate(y)) > 0;
+      for (int e = 0; e < before.length; e++) watch |= watched(e, before[e] = events.get(e).evaluate(y));
       advance(rest);
       if (!watch || count >= MAX_EVENTS) return;
       int found = crossed(y);
@@ -71,11 +72,13 @@ public class ODEBisectionEventSolver extends Solver {
       boolean stop = false;
       for (int e = 0; e < before.length; e++) {
         StateEvent event = events.get(e);
-        if (before[e] > 0 && event.evaluate(y) <= 0) stop |= event.action();
+        if (watched(e, before[e]) && event.evaluate(y) <= 0) stop |= event.action();
       }
       if (stop) return;
     }
   }
+
+  private boolean watched(int e, double valueAtStart) { return valueAtStart > -events.get(e).getTolerance(); }
 
   /** Advances the state by time dt with the inner solver. */
   private void advance(double dt) {
@@ -87,7 +90,7 @@ public class ODEBisectionEventSolver extends Solver {
   private int crossed(double[] y) {
     int found = -1;
     for (int e = 0; e < before.length; e++) {
-      if (before[e] <= 0) continue;
+      if (!watched(e, before[e])) continue;
       StateEvent event = events.get(e);
       double f = event.evaluate(y);
       if (f <= 0) found = Math.max(found, f < -event.getTolerance() ? 1 : 0);
