@@ -91,8 +91,8 @@ public class DrawingPanel2D extends JPanel {
 
   public double getMouseX() { return mouseX; }
   public double getMouseY() { return mouseY; }
-  public double getPixelsPerUnitX() { return scaleX; }
-  public double getPixelsPerUnitY() { return scaleY; }
+  public double getPixelsPerUnitX() { return Math.abs(scaleX); }
+  public double getPixelsPerUnitY() { return Math.abs(scaleY); }
   /** The world range shown: {xmin, xmax, ymin, ymax} (data units in Y, also in log scale). */
   public double[] getWorld() { return new double[] { xmin, xmax, unlogY(ymin), unlogY(ymax) }; }
 
@@ -148,24 +148,20 @@ public class DrawingPanel2D extends JPanel {
     }
     ymin = logY(ymin);
     ymax = logY(ymax);
-    if (xmax - xmin < 1e-12 * Math.max(1, Math.abs(xmin))) { xmin -= 0.5; xmax += 0.5; }
-    if (ymax - ymin < 1e-12 * Math.max(1, Math.abs(ymin))) { ymin -= 0.5; ymax += 0.5; }
+    if (Math.abs(xmax - xmin) < 1e-12 * Math.max(1, Math.abs(xmin))) { xmin -= 0.5; xmax += 0.5; }
+    if (Math.abs(ymax - ymin) < 1e-12 * Math.max(1, Math.abs(ymin))) { ymin -= 0.5; ymax += 0.5; }
     int w = Math.max(1, getWidth() - gutters[0] - gutters[2]), h = Math.max(1, getHeight() - gutters[1] - gutters[3]);
-    scaleX = w / (xmax - xmin);
-    scaleY = h / (ymax - ymin);
-    if (square && !logScaleY) {
-      if (scaleX > scaleY) {
-        double extra = (w / scaleY - (xmax - xmin)) / 2;
-        xmin -= extra;
-        xmax += extra;
-        scaleX = scaleY;
-      } else {
-        double extra = (h / scaleX - (ymax - ymin)) / 2;
-        ymin -= extra;
-        ymax += extra;
-        scaleY = scaleX;
-      }
+    if (square && !logScaleY) { // the same pixels per unit in x and y: the range that fits less widens
+      double s = Math.min(w / Math.abs(xmax - xmin), h / Math.abs(ymax - ymin));
+      double ex = (w / s - Math.abs(xmax - xmin)) / 2 * Math.signum(xmax - xmin);
+      double ey = (h / s - Math.abs(ymax - ymin)) / 2 * Math.signum(ymax - ymin);
+      xmin -= ex;
+      xmax += ex;
+      ymin -= ey;
+      ymax += ey;
     }
+    scaleX = w / (xmax - xmin); // negative when minimum > maximum: the axis runs the other way
+    scaleY = h / (ymax - ymin);
   }
 
   // --- painting

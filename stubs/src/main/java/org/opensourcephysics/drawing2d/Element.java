@@ -66,7 +66,7 @@ public abstract class Element implements Drawable2D {
     return new double[] { Math.min(x0, x1), Math.max(x0, x1), Math.min(y0, y1), Math.max(y0, y1) };
   }
 
-  /** Whether the pixel lies on the element (by default: within its box or near its position). */
+  /** Whether the pixel lies on the element (by default: within sensitivity pixels of its position). */
   protected boolean contains(DrawingPanel2D panel, int px, int py) {
     Point2D p = panel.toPixel(x, y);
     return p.distance(px, py) <= sensitivity;

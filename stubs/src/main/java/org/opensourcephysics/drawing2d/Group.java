@@ -14,8 +14,6 @@ public class Group extends Element {
   private final List<Drawable2D> children = new ArrayList<Drawable2D>();
   private double angle;
 
-  public Group() { x = y = 0; }
-
   public void addDrawable(Drawable2D child) { if (!children.contains(child)) children.add(child); }
   public void setTransformation(double radians) { angle = radians; }
 

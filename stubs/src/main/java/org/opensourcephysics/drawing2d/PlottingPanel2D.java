@@ -34,9 +34,10 @@ public class PlottingPanel2D extends DrawingPanel2D {
     FontMetrics fm = g.getFontMetrics();
     Color grid = new Color(225, 225, 225);
     if (ticksX) {
-      double step = step(world[1] - world[0], (right - left) / 70);
+      double low = Math.min(world[0], world[1]), high = Math.max(world[0], world[1]);
+      double step = step(high - low, (right - left) / 70);
       DecimalFormat format = format(step);
-      for (double x = Math.ceil(world[0] / step) * step; x <= world[1] + step * 1e-9; x += step) {
+      for (double x = Math.ceil(low / step) * step; x <= high + step * 1e-9; x += step) {
         int px = (int) Math.round(toPixel(x, world[2]).getX());
         g.setColor(grid);
         g.drawLine(px, top, px, bottom);
@@ -48,7 +49,8 @@ public class PlottingPanel2D extends DrawingPanel2D {
     }
     if (ticksY) {
       boolean log = isLogScaleY();
-      double low = log ? Math.log10(world[2]) : world[2], high = log ? Math.log10(world[3]) : world[3];
+      double low = Math.min(world[2], world[3]), high = Math.max(world[2], world[3]);
+      if (log) { low = Math.log10(low); high = Math.log10(high); }
       double step = log ? Math.max(1, Math.ceil((high - low) / 10)) : step(high - low, (bottom - top) / 40);
       DecimalFormat format = log ? new DecimalFormat("0.#E0") : format(step);
       for (double y = Math.ceil(low / step) * step; y <= high + step * 1e-9; y += step) {

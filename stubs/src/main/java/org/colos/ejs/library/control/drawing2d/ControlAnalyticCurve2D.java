@@ -1,5 +1,5 @@
 /*
- * Stand-in for the EJS 2D analytic curve element: its object is an ElementPolygon through the points
+ * Stand-in for the 2D analytic curve element: its object is an ElementPolygon through the points
  * (functionx, functiony) of the variable over [min, max] (points samples, 100 by default; without min and
  * max, over the x range the panel shows). The functions
  * are evaluated with exp4j; other names in them are view variables, read at each update. A function
@@ -8,7 +8,6 @@
 package org.colos.ejs.library.control.drawing2d;
 
 import java.awt.Graphics2D;
-import java.util.Arrays;
 
 import net.objecthunter.exp4j.Expression;
 
@@ -68,7 +67,8 @@ public class ControlAnalyticCurve2D extends ControlElement2D {
   private void compute() {
     double[][] data = new double[points][];
     try {
-      Expression fx = expression(functionX), fy = expression(functionY);
+      Expression fx = FunctionTextField.parse(functionX, control::getDouble, variable);
+      Expression fy = FunctionTextField.parse(functionY, control::getDouble, variable);
       for (int i = 0; i < points; i++) {
         double s = min + (max - min) * i / (points - 1);
         data[i] = new double[] { fx.setVariable(variable, s).evaluate(), fy.setVariable(variable, s).evaluate() };
@@ -77,15 +77,5 @@ public class ControlAnalyticCurve2D extends ControlElement2D {
       data = new double[0][];
     }
     ((ElementPolygon) element).setData(data);
-  }
-
-  /** The function of the variable, with the other names it uses set to the view variables' values. */
-  private Expression expression(String text) {
-    String[] names = FunctionTextField.names(text);
-    String[] all = Arrays.copyOf(names, names.length + 1);
-    all[names.length] = variable;
-    Expression expression = FunctionTextField.parse(text, all);
-    for (String name : names) if (!name.equals(variable)) expression.setVariable(name, control.getDouble(name));
-    return expression;
   }
 }

@@ -1,13 +1,9 @@
 /*
- * Stand-in for the EJS 2D analytic vector field element: a vector field whose components are the
+ * Stand-in for the 2D analytic vector field element: a vector field whose components are the
  * functions xcomponent and ycomponent of x and y (exp4j; other names in them are view variables),
  * evaluated on a grid of 15 x 15 points over its range. A function that does not parse draws nothing.
  */
 package org.colos.ejs.library.control.drawing2d;
-
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Arrays;
 
 import net.objecthunter.exp4j.Expression;
 
@@ -42,7 +38,8 @@ public class ControlAnalyticVectorField2D extends ControlVectorField2D {
   private void compute() {
     double[][] xs = new double[GRID][GRID], ys = new double[GRID][GRID];
     try {
-      Expression fx = expression(functionX), fy = expression(functionY);
+      Expression fx = FunctionTextField.parse(functionX, control::getDouble, "x", "y");
+      Expression fy = FunctionTextField.parse(functionY, control::getDouble, "x", "y");
       for (int i = 0; i < GRID; i++) {
         double x = minimumX + (maximumX - minimumX) * i / (GRID - 1);
         for (int j = 0; j < GRID; j++) {
@@ -56,16 +53,5 @@ public class ControlAnalyticVectorField2D extends ControlVectorField2D {
     }
     field().setXComponent(xs);
     field().setYComponent(ys);
-  }
-
-  /** The function of x and y, with the other names it uses set to the view variables' values. */
-  private Expression expression(String text) {
-    List<String> names = Arrays.asList(FunctionTextField.names(text));
-    java.util.Set<String> all = new LinkedHashSet<String>(names);
-    all.add("x");
-    all.add("y");
-    Expression expression = FunctionTextField.parse(text, all.toArray(new String[0]));
-    for (String name : names) if (!name.equals("x") && !name.equals("y")) expression.setVariable(name, control.getDouble(name));
-    return expression;
   }
 }

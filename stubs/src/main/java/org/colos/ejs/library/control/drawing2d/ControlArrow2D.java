@@ -1,5 +1,6 @@
 /*
- * Stand-in for the EJS 2D arrow element: its object is an ElementArrow, an arrow whose position (enabledPosition) or tip (enabledSize) may be dragged.
+ * Stand-in for the 2D arrow element: its object is an ElementArrow, an arrow whose position
+ * (enabledPosition) or tip (enabledSize) may be dragged.
  */
 package org.colos.ejs.library.control.drawing2d;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the EJS 2D arrow set element: a Set of arrows (ElementArrow).
+ * Stand-in for the 2D arrow set element: a Set of arrows (ElementArrow).
  */
 package org.colos.ejs.library.control.drawing2d;
 

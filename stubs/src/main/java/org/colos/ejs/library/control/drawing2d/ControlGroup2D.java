@@ -1,5 +1,5 @@
 /*
- * Stand-in for the EJS 2D group element: its object is a Group, which draws its child elements moved to
+ * Stand-in for the 2D group element: its object is a Group, which draws its child elements moved to
  * (x,y) and turned by its transformation (an angle in radians).
  */
 package org.colos.ejs.library.control.drawing2d;

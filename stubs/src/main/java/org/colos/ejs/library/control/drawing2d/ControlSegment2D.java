@@ -1,5 +1,5 @@
 /*
- * Stand-in for the EJS 2D segment element: its object is an ElementSegment, a segment from (x,y) over (sizeX,sizeY).
+ * Stand-in for the 2D segment element: its object is an ElementSegment, a segment from (x,y) over (sizeX,sizeY).
  */
 package org.colos.ejs.library.control.drawing2d;
 

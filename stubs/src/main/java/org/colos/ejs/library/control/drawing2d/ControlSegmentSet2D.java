@@ -1,5 +1,5 @@
 /*
- * Stand-in for the EJS 2D segment set element: a Set of segments (ElementSegment).
+ * Stand-in for the 2D segment set element: a Set of segments (ElementSegment).
  */
 package org.colos.ejs.library.control.drawing2d;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in helper: the EJS 2D set elements; the object is a drawing2d Set. Each property is an array
+ * Stand-in helper: the 2D set elements; the object is a drawing2d Set. Each property is an array
  * (one value per element) or a single value for all. The number of elements is numberOfElements, or else
  * the length of the arrays given. Dragging element i writes index i of the linked arrays x and y (sizeX and
  * sizeY when its tip is dragged) or the linked single values; a press sets elementSelected to i.

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the EJS 2D shape element: its object is an ElementShape, a shape (ELLIPSE, RECTANGLE, ROUND_RECTANGLE, ...) that may be dragged (enabledPosition).
+ * Stand-in for the 2D shape element: its object is an ElementShape, a shape (ELLIPSE, RECTANGLE,
+ * ROUND_RECTANGLE, ...) that may be dragged (enabledPosition).
  */
 package org.colos.ejs.library.control.drawing2d;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the EJS 2D shape set element: a Set of shapes (ElementShape).
+ * Stand-in for the 2D shape set element: a Set of shapes (ElementShape).
  */
 package org.colos.ejs.library.control.drawing2d;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the EJS 2D spring element: its object is an ElementSpring, a spring from (x,y) over (sizeX,sizeY) with its radius.
+ * Stand-in for the 2D spring element: its object is an ElementSpring, a spring from (x,y) over
+ * (sizeX,sizeY) with its radius.
  */
 package org.colos.ejs.library.control.drawing2d;
 

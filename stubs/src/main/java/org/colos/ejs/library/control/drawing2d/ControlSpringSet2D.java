@@ -1,5 +1,5 @@
 /*
- * Stand-in for the EJS 2D spring set element: a Set of springs (ElementSpring).
+ * Stand-in for the 2D spring set element: a Set of springs (ElementSpring).
  */
 package org.colos.ejs.library.control.drawing2d;
 

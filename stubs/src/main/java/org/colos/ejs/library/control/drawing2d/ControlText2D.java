@@ -1,5 +1,5 @@
 /*
- * Stand-in for the EJS 2D text element: its object is an ElementText, a text at (x,y) in its font.
+ * Stand-in for the 2D text element: its object is an ElementText, a text at (x,y) in its font.
  */
 package org.colos.ejs.library.control.drawing2d;
 

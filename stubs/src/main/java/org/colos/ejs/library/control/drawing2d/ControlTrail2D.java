@@ -1,5 +1,5 @@
 /*
- * Stand-in for the EJS 2D trail element: its object is an ElementTrail. At each update of the view it adds
+ * Stand-in for the 2D trail element: its object is an ElementTrail. At each update of the view it adds
  * the point (inputX, inputY) when the inputs are linked (after clearing it with clearAtInput); linked arrays
  * replace all its points. Resetting the view clears it.
  */

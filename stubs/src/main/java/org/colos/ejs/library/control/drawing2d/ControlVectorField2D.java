@@ -1,5 +1,5 @@
 /*
- * Stand-in for the EJS 2D vector field element: its object is a VectorField drawing the linked
+ * Stand-in for the 2D vector field element: its object is a VectorField drawing the linked
  * xcomponent/ycomponent double[][] (and magnitude) over its grid.
  */
 package org.colos.ejs.library.control.drawing2d;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the EJS array panel element: its object is an ArrayPanel showing the linked array (data).
+ * Stand-in for the array panel element: its object is an ArrayPanel showing the linked array (data).
  * An edit writes the array's element, sets the linked variable and runs the action. columnNames, format
  * and columnsLocked take Java-like array texts ("new String[]{\"a\",\"b\"}", "new boolean[]{true,false}").
  */

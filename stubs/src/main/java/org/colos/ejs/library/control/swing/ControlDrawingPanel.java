@@ -1,5 +1,5 @@
 /*
- * Stand-in for the EJS drawing panel element: its object is a DrawingPanel2D; child elements whose
+ * Stand-in for the drawing panel element: its object is a DrawingPanel2D; child elements whose
  * objects are Drawable2D are drawn in it. Sets the world range (minimum/maximum or autoscale with margins),
  * square aspect, gutters, corner messages and coordinate formats, and runs the panel's mouse actions
  * (pressaction, dragaction, releaseAction and then action) with the mouse's world position set.

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the EJS function element: its object is a FunctionTextField. Enter takes the typed function
+ * Stand-in for the function element: its object is a FunctionTextField. Enter takes the typed function
  * if it parses (sets the linked String variable, then runs the action); a function that does not parse is
  * refused: the field beeps and shows the previous one again.
  */

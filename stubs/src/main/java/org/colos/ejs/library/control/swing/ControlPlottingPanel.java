@@ -1,5 +1,5 @@
 /*
- * Stand-in for the EJS plotting panel element: a drawing panel element whose object is a PlottingPanel2D,
+ * Stand-in for the plotting panel element: a drawing panel element whose object is a PlottingPanel2D,
  * with axes, ticks and titles. Polar axes types are drawn as cartesian axes.
  */
 package org.colos.ejs.library.control.swing;

@@ -1,12 +1,15 @@
 /*
- * Stand-in for the EJS function field: a JTextField holding a function of the named independent variables
+ * Stand-in for the function field: a JTextField holding a function of the named independent variables
  * ("x", "x,t"), evaluated through exp4j. Text that does not parse is not taken: the field keeps evaluating
  * the last function that did. Besides exp4j's functions and constants (pi, e), mod(a,b) (floor modulus)
  * and step(x) (1 for x >= 0, else 0) are known.
  */
 package org.colos.ejs.library.control.swing;
 
+import java.util.Arrays;
 import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.function.ToDoubleFunction;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -35,15 +38,18 @@ public class FunctionTextField extends JTextField {
     return parsed;
   }
 
-  /** The names an expression uses as variables (not pi or e). */
-  public static String[] names(String text) {
-    java.util.Set<String> names = new LinkedHashSet<String>();
+  /** An expression of these variables; the other names it uses get their values from others (view variables). */
+  public static Expression parse(String text, ToDoubleFunction<String> others, String... variables) {
+    Set<String> names = new LinkedHashSet<String>(), all = new LinkedHashSet<String>(Arrays.asList(variables));
     Matcher m = NAME.matcher(text);
     while (m.find()) {
-      boolean inNumber = m.start() > 0 && Character.isDigit(text.charAt(m.start() - 1)) && (m.group().startsWith("E") || m.group().startsWith("e"));
-      if (!inNumber && !m.group().equals("pi") && !m.group().equals("e")) names.add(m.group());
+      boolean exponent = m.start() > 0 && Character.isDigit(text.charAt(m.start() - 1)) && m.group().matches("[eE].*");
+      if (!exponent && !m.group().equals("pi") && !m.group().equals("e") && !all.contains(m.group())) names.add(m.group());
     }
-    return names.toArray(new String[0]);
+    all.addAll(names);
+    Expression parsed = parse(text, all.toArray(new String[0]));
+    for (String name : names) parsed.setVariable(name, others.applyAsDouble(name));
+    return parsed;
   }
 
   /** "x" or "x,t". */
