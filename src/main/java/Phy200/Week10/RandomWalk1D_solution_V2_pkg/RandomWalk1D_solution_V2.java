@@ -133,7 +133,7 @@ public class RandomWalk1D_solution_V2 extends org.colos.ejs.library.AbstractMode
 
   public void _evolution1() {
     steps++;
-    for (int i=1;i<n;i++){
+    for (int i=0;i<n;i++){
     	if (Math.random()<0.5)
     		walkers[i]+=1;
     	else
@@ -141,35 +141,40 @@ public class RandomWalk1D_solution_V2 extends org.colos.ejs.library.AbstractMode
     }
   }
   public void _constraints1() {
-    for (int i=1;i<n;i++){
+    for (int i=0;i<n;i++){
     	
       position[i]= i - n/2.0;
-      distribution[i] = n*probability(steps,i);
+      // k steps to the right out of steps end at 2k-steps; the other parity is never reached
+      int twiceK = steps + i - n/2;
+      distribution[i] = (twiceK%2==0) ? probability(steps,twiceK/2) : 0;
     
     }
   }
 
   // Math functions
   
+// probability of k steps to the right out of steps, each taken with probability 1/2
 public double probability(int steps, int k){
 	int N = steps;
-	return binomialCoef(k,N)*Math.pow((double)0.5,k);
+	if(k<0 || k>N) return 0;
+	return Math.exp(binomialCoef(N,k)+N*Math.log(0.5));
 }
 
-public int binomialCoef(int N, int k){
-	if(k>N) return 0;
-	return (int)(factorial(N)/(factorial(k)*factorial(N-k)));
+// natural logarithm of the binomial coefficient, which itself overflows for large N
+public double binomialCoef(int N, int k){
+	return factorial(N)-factorial(k)-factorial(N-k);
 }
-public long factorial(int N){
-	long fact = 1;
+// natural logarithm of N!
+public double factorial(int N){
+	double fact = 0;
 	for(int i = 1; i<=N; i++){
-		fact *= i;
+		fact += Math.log(i);
 	}
 	return fact;
 }
 
 
-  public int steps = 1;
+  public int steps = 0;
   public double p = 0.5;
   public int n = 32;
   public double [] walkers;
@@ -230,7 +235,7 @@ public long factorial(int N){
   // method to reset the model
 
   public synchronized void reset() {
-    steps= 1;
+    steps= 0;
     p= 0.5;
     n= 32;
     walkers= new double[n];

@@ -133,7 +133,7 @@ public class RandomWalk1D_solution extends org.colos.ejs.library.AbstractModel {
 
   public void _evolution1() {
     steps++;
-    for (int i=1;i<n;i++){
+    for (int i=0;i<n;i++){
     	if (Math.random()<0.5)
     		walkers[i]+=1;
     	else
@@ -141,7 +141,7 @@ public class RandomWalk1D_solution extends org.colos.ejs.library.AbstractModel {
     }
   }
   public void _constraints1() {
-    for (int i=1;i<n;i++){
+    for (int i=0;i<n;i++){
       positionSquared[i] = walkers[i]*walkers[i];
 
     }

@@ -118,7 +118,7 @@ public class RandomWalk1D_template extends org.colos.ejs.library.AbstractModel {
 	public double[] walkers;
 
 	public void _evolution1() {
-		for(int i = 1; i < n; i++) {
+		for(int i = 0; i < n; i++) {
 			double r = Math.random();
 			if(r < 0.5) walkers[i] += 1;
 			else  walkers[i] -= 1;

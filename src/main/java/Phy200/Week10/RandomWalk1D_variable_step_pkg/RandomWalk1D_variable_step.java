@@ -120,7 +120,7 @@ public class RandomWalk1D_variable_step extends org.colos.ejs.library.AbstractMo
 
 	public void _evolution1() {
 		steps++;
-		for(int i = 1; i < n; i++) {
+		for(int i = 0; i < n; i++) {
 			double r = -1.0 + 2*Math.random();
 			walkers[i] += r;
 		}

@@ -42,7 +42,7 @@ public class ArrayPanel extends JPanel {
   public void setData(Object array) {
     boolean same = array == data;
     data = array;
-    if (same) table.repaint();
+    if (same && model.getRowCount() == rows && model.getColumnCount() == columns) table.repaint();
     else refreshTable();
   }
 

@@ -21,8 +21,6 @@ public class VectorField extends Element {
   private Color minColor = Color.BLUE, maxColor = Color.RED;
   private int levels = 16;
 
-  public VectorField() { measured = false; }
-
   public void setXComponent(double[][] value) { xComponent = value; }
   public void setYComponent(double[][] value) { yComponent = value; }
   public void setMagnitude(double[][] value) { magnitude = value; }

@@ -39,7 +39,10 @@ public class ControlArrayPanel extends ControlSwingElement {
         for (int i = 0; i < names.length; i++) names[i] = toText(names[i]);
         panel.setColumnNames(names);
         break;
-      case "format": panel.setFormats(strings(value)); break;
+      case "format": // one format, one per column, or one text of per-column formats ("0,0,0.000")
+        String[] formats = strings(value);
+        panel.setFormats(formats.length == 1 && formats[0].contains(",") ? formats[0].split(",") : formats);
+        break;
       case "columnsLocked":
         List<Boolean> flags = new ArrayList<Boolean>();
         for (String word : String.valueOf(value).replaceAll(".*\\{|\\}.*", "").split(",")) flags.add(toBoolean(word));
