@@ -298,7 +298,6 @@ public class RadioactiveDecay extends AbstractModel {
   public void _method_for_resetTimeButton_action() {
     _simulation.disableLoop();
     _pause();
-    t=0;
     n=n0;
     newSegment();
     _simulation.enableLoop();

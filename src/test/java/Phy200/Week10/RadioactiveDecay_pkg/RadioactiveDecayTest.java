@@ -36,4 +36,15 @@ public class RadioactiveDecayTest {
     assertFalse(m.semilog);
     assertFalse(m._view.plottingPanel.isLogScaleY());
   }
+
+  @Test
+  public void resetTimeStartsANewSegmentFromTheInitialNumber() throws Exception {
+    RadioactiveDecay m = new RadioactiveDecay();
+    for (int i = 0; i < 5; i++) m._step();
+    int points = m._view.decayTrail.getNumberOfPoints();
+    SwingUtilities.invokeAndWait(() -> m._view.resetTimeButton.doClick());
+    assertEquals(0, m.t, 0);
+    assertEquals(m.n0, m.n, 0);
+    assertEquals(points + 1, m._view.decayTrail.getNumberOfPoints()); // the old curve stays
+  }
 }
