@@ -37,7 +37,7 @@ public class ControlButton extends ControlSwingElement {
     button.setIcon(url == null ? null : new ImageIcon(url));
     String shown = text;
     if ((shown == null || shown.isEmpty()) && image != null && url == null) {
-      button.setMargin(new Insets(2, 4, 2, 4)); // about as narrow as the missing image would have been
+      button.setMargin(new Insets(2, 2, 2, 2)); // about as narrow as the missing image would have been
       shown = image.substring(image.lastIndexOf('/') + 1);
       if (shown.lastIndexOf('.') > 0) shown = shown.substring(0, shown.lastIndexOf('.'));
     }
