@@ -43,14 +43,19 @@ public class ElementArrow extends Element {
       if (fillColor != null) { g.setColor(fillColor); g.fill(box); }
       if (lineColor != null) { g.setColor(lineColor); g.draw(box); }
     } else if (style.equals("ARROW") && length > 0 && lineColor != null) {
-      double ux = (b.getX() - a.getX()) / length, uy = (b.getY() - a.getY()) / length, h = Math.min(head + 2, length);
-      Path2D.Double tip = new Path2D.Double();
-      tip.moveTo(b.getX(), b.getY());
-      tip.lineTo(b.getX() - h * ux - h / 2 * uy, b.getY() - h * uy + h / 2 * ux);
-      tip.lineTo(b.getX() - h * ux + h / 2 * uy, b.getY() - h * uy - h / 2 * ux);
-      tip.closePath();
-      g.fill(tip);
+      fillTip(g, a, b, Math.min(head + 2, length));
     }
+  }
+
+  /** Fills an arrow head of length h at b, pointing from a to b (a and b apart). */
+  static void fillTip(Graphics2D g, Point2D a, Point2D b, double h) {
+    double length = a.distance(b), ux = (b.getX() - a.getX()) / length, uy = (b.getY() - a.getY()) / length;
+    Path2D.Double tip = new Path2D.Double();
+    tip.moveTo(b.getX(), b.getY());
+    tip.lineTo(b.getX() - h * ux - h / 2 * uy, b.getY() - h * uy + h / 2 * ux);
+    tip.lineTo(b.getX() - h * ux + h / 2 * uy, b.getY() - h * uy - h / 2 * ux);
+    tip.closePath();
+    g.fill(tip);
   }
 
   protected boolean contains(DrawingPanel2D panel, int px, int py) {

@@ -11,7 +11,6 @@ import java.awt.BasicStroke;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.geom.Line2D;
-import java.awt.geom.Path2D;
 import java.awt.geom.Point2D;
 
 public class VectorField extends Element {
@@ -81,14 +80,7 @@ public class VectorField extends Element {
   private static void arrow(Graphics2D g, Point2D a, Point2D b) {
     double d = a.distance(b);
     g.draw(new Line2D.Double(a, b));
-    if (d < 1) return;
-    double ux = (b.getX() - a.getX()) / d, uy = (b.getY() - a.getY()) / d, h = Math.min(6, d / 2);
-    Path2D.Double tip = new Path2D.Double();
-    tip.moveTo(b.getX(), b.getY());
-    tip.lineTo(b.getX() - h * ux - h / 2 * uy, b.getY() - h * uy + h / 2 * ux);
-    tip.lineTo(b.getX() - h * ux + h / 2 * uy, b.getY() - h * uy - h / 2 * ux);
-    tip.closePath();
-    g.fill(tip);
+    if (d >= 1) ElementArrow.fillTip(g, a, b, Math.min(6, d / 2));
   }
 
   public double[] getBounds() { return visible && measured ? new double[] { minimumX, maximumX, minimumY, maximumY } : null; }
