@@ -30,7 +30,7 @@ public class InteractiveTrace extends InteractiveElement {
   public void setMaximumPoints(int value) { maxPoints = Math.max(0, value); }
   public void setMarkerSize(int value) { markerSize = value; }
 
-  public void addPoint(double px, double py) {
+  public synchronized void addPoint(double px, double py) {
     if (norepeat && !points.isEmpty()) {
       double[] last = points.get(points.size() - 1);
       if (last[0] == px && last[1] == py) return;
@@ -43,12 +43,12 @@ public class InteractiveTrace extends InteractiveElement {
     }
   }
 
-  public void clear() {
+  public synchronized void clear() {
     points.clear();
     markerColors.clear();
   }
 
-  public void draw(DrawingPanel2D panel, Graphics2D g) {
+  public synchronized void draw(DrawingPanel2D panel, Graphics2D g) {
     if (!visible || points.isEmpty()) return;
     g.setStroke(basicStroke());
     if (connected && points.size() > 1 && paint(g, color)) {
@@ -72,7 +72,7 @@ public class InteractiveTrace extends InteractiveElement {
     }
   }
 
-  public double[] getBounds() {
+  public synchronized double[] getBounds() {
     double[] b = null;
     for (double[] p : points) b = include(b, p[0], p[1]);
     if (b != null && style.equals("POST")) b = include(b, b[0], 0); // the posts stand on y = 0
