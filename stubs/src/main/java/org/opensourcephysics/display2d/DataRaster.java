@@ -1,8 +1,8 @@
 /*
  * Stand-in for the OSP data raster: keeps the points (x, y) appended with a colour index and draws each
- * as one pixel in its index's colour (setColor, or a colour picked for the index). The pixels are kept
- * in an image that is only redrawn in full when the panel's scale changes. The extent (minimum and
- * maximum X and Y), when set, gives the raster's bounds for autoscale.
+ * as one pixel in its index's colour (setColor, or the colour elements give that index, so a trail of the
+ * same index matches). The pixels are kept in an image that is only redrawn in full when the panel's
+ * scale changes. The extent (minimum and maximum X and Y), when set, gives the raster's bounds for autoscale.
  */
 package org.opensourcephysics.display2d;
 
@@ -14,6 +14,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.colos.ejs.library.control.ControlElement;
 import org.opensourcephysics.drawing2d.Drawable2D;
 import org.opensourcephysics.drawing2d.DrawingPanel2D;
 
@@ -55,7 +56,7 @@ public class DataRaster implements Drawable2D {
 
   private int rgb(int index) {
     Color color = colors.get(index);
-    return color != null ? color.getRGB() : Color.HSBtoRGB(index * 0.618f, 0.9f, 0.8f);
+    return (color != null ? color : ControlElement.toColor(index)).getRGB();
   }
 
   public void draw(DrawingPanel2D panel, Graphics2D g) {

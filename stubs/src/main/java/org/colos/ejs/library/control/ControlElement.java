@@ -163,7 +163,7 @@ public abstract class ControlElement {
 
   public static String toText(Object value) {
     if (value == null) return "";
-    String text = value.toString();
+    String text = value.toString().replaceAll("[_^]\\{([^}]*)\\}", "$1"); // x_{1} shows as x1
     if (text.indexOf('$') < 0) return text;
     for (String[] letter : GREEK) text = text.replace("$\\" + letter[0] + "$", letter[1]).replace("\\" + letter[0], letter[1]);
     return text.replace("$", "");
