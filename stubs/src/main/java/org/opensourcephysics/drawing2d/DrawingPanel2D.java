@@ -62,11 +62,6 @@ public class DrawingPanel2D extends JPanel {
     repaint();
   }
 
-  public void removeDrawable(Drawable2D drawable) {
-    drawables.remove(drawable);
-    repaint();
-  }
-
   public void setMinimumX(double value) { minX = value; repaint(); }
   public void setMaximumX(double value) { maxX = value; repaint(); }
   public void setMinimumY(double value) { minY = value; repaint(); }

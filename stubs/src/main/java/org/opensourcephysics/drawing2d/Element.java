@@ -36,7 +36,6 @@ public abstract class Element implements Drawable2D {
   public void setSizeX(double value) { sizeX = value; }
   public void setSizeY(double value) { sizeY = value; }
   public void setVisible(boolean value) { visible = value; }
-  public boolean isVisible() { return visible; }
   public void setPixelSize(boolean value) { pixelSize = value; }
   public void setMeasured(boolean value) { measured = value; }
   public void setEnabledPosition(boolean value) { enabledPosition = value; }
