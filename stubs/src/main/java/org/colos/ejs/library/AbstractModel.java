@@ -8,7 +8,7 @@ import java.text.DecimalFormat;
 
 import org.colos.ejs.library.external.ExternalApp;
 
-public abstract class AbstractModel {
+public abstract class AbstractModel implements Model {
   public LauncherApplet __theApplet = null;
   public String[] __theArguments = null;
   protected ExternalApp _external = new ExternalApp();
