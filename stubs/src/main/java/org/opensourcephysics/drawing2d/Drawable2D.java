@@ -9,7 +9,7 @@ import java.awt.Graphics2D;
 public interface Drawable2D {
   void draw(DrawingPanel2D panel, Graphics2D g);
 
-  /** {xmin,xmax,ymin,ymax} in world units, for autoscale; null when it has none. */
+  /** {xmin,xmax,ymin,ymax[,smallest positive y]} in world units, for autoscale; null when it has none. */
   default double[] getBounds() { return null; }
 
   /** true = the drawable takes this press; the drag and release follow to it. */

@@ -123,9 +123,11 @@ public class DrawingPanel2D extends JPanel {
     ymax = maxY;
     if (autoscaleX || autoscaleY) {
       double[] b = null;
+      double positive = Double.MAX_VALUE; // the smallest positive y, where drawables give it as bounds[4]
       for (Drawable2D drawable : drawables) {
         double[] d = drawable.getBounds();
         if (d == null || Double.isNaN(d[0]) || Double.isNaN(d[2])) continue;
+        if (d.length > 4) positive = Math.min(positive, d[4]);
         if (b == null) b = d.clone();
         else b = new double[] { Math.min(b[0], d[0]), Math.max(b[1], d[1]), Math.min(b[2], d[2]), Math.max(b[3], d[3]) };
       }
@@ -135,7 +137,8 @@ public class DrawingPanel2D extends JPanel {
         xmax = b[1] + m;
       }
       if (b != null && autoscaleY) {
-        double low = logScaleY && b[2] <= 0 ? (b[3] > 0 ? b[3] * 1e-3 : 0.1) : b[2], high = b[3];
+        double low = logScaleY && b[2] <= 0 ? (positive < b[3] ? positive : b[3] > 0 ? b[3] * 1e-3 : 0.1) : b[2], high = b[3];
+        if (logScaleY && !(high > low)) high = 10 * low; // nothing positive to show: one decade
         double m = (logY(high) - logY(low)) * marginY / 100;
         ymin = unlogY(logY(low) - m);
         ymax = unlogY(logY(high) + m);

@@ -74,13 +74,14 @@ public class ElementTrail extends Element {
 
   public synchronized double[] getBounds() {
     if (!visible || !measured || points.isEmpty()) return null;
-    double[] b = { Double.MAX_VALUE, -Double.MAX_VALUE, Double.MAX_VALUE, -Double.MAX_VALUE };
+    double[] b = { Double.MAX_VALUE, -Double.MAX_VALUE, Double.MAX_VALUE, -Double.MAX_VALUE, Double.MAX_VALUE };
     for (double[] p : points) {
       if (Double.isNaN(p[0]) || Double.isNaN(p[1]) || Double.isInfinite(p[0]) || Double.isInfinite(p[1])) continue;
       b[0] = Math.min(b[0], p[0]);
       b[1] = Math.max(b[1], p[0]);
       b[2] = Math.min(b[2], p[1]);
       b[3] = Math.max(b[3], p[1]);
+      if (p[1] > 0) b[4] = Math.min(b[4], p[1]); // the smallest positive y, for a log scale
     }
     return b[0] > b[1] ? null : b;
   }
