@@ -25,7 +25,7 @@ public class TimeDependentFunctionTest {
     for (int i = 0; i < 4; i++) click(m._view.stepButton);
     assertEquals(0.04, m.u, 1e-12);
     assertEquals(5, m._view.trail2D.getNumberOfPoints());
-    assertArrayEquals(new double[] { 0, 0.2, 0, 0.04 }, m._view.trail2D.getBounds(), 1e-12);
+    assertArrayEquals(new double[] { 0, 0.2, 0, 0.04 }, java.util.Arrays.copyOf(m._view.trail2D.getBounds(), 4), 1e-12);
     click(m._view.resetTimeButton);
     assertEquals(0.0, m.t, 0);
     assertEquals(1, m._view.trail2D.getNumberOfPoints());

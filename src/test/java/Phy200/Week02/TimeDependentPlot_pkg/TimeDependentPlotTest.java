@@ -23,7 +23,7 @@ public class TimeDependentPlotTest {
     assertEquals(0.15, m.t, 1e-12);
     assertEquals(Math.sin(0.3), m.u, 1e-12);
     assertEquals(4, m._view.trail2D.getNumberOfPoints());
-    assertArrayEquals(new double[] { 0, 0.15, 0, Math.sin(0.3) }, m._view.trail2D.getBounds(), 1e-12);
+    assertArrayEquals(new double[] { 0, 0.15, 0, Math.sin(0.3) }, java.util.Arrays.copyOf(m._view.trail2D.getBounds(), 4), 1e-12);
     click(m._view.resetButton);
     assertEquals(0.0, m.t, 0);
     assertEquals(1, m._view.trail2D.getNumberOfPoints());
