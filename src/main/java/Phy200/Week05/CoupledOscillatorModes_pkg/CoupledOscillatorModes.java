@@ -173,6 +173,8 @@ public class CoupledOscillatorModes extends AbstractModel {
     vx1 = 0;
     x2 = x2Initial;
     vx2 = 0;
+    u1 = (x1Initial+x2Initial)/2;
+    u2 = (x1Initial-x2Initial)/2;
     t = 0;
     _view.clearData();
   } // End of initializeODE() method
@@ -306,6 +308,12 @@ public class CoupledOscillatorModes extends AbstractModel {
     initializeODE(); // Event action at x1Field
     _simulation.enableLoop();
   } // End of _method_for_x1Field_action() method
+
+  public void _method_for_x2Field_action() {
+    _simulation.disableLoop();
+    initializeODE(); // Event action at x2Field
+    _simulation.enableLoop();
+  } // End of _method_for_x2Field_action() method
 
   public void _method_for_u1Field2_action() {
     _simulation.disableLoop();

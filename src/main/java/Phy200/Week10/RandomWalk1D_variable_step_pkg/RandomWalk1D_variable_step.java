@@ -128,6 +128,7 @@ public class RandomWalk1D_variable_step extends org.colos.ejs.library.AbstractMo
 
 	public void changeN() {
 		_pause();
+		steps = 0;
 		walkers = new double[n];
 	}
 

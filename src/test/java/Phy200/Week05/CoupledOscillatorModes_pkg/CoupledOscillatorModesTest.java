@@ -25,4 +25,19 @@ public class CoupledOscillatorModesTest {
     assertEquals(0.25, antisymmetric[3], 1e-3); // while u2 swings between -0.25 and 0.25
     assertEquals(-0.25, antisymmetric[2], 1e-3);
   }
+
+  @Test
+  public void typedDisplacementsRestartTheRunAndSetTheModes() throws Exception {
+    CoupledOscillatorModes m = new CoupledOscillatorModes();
+    SwingUtilities.invokeAndWait(() -> {
+      m._view.x1Field.setText("0.5"); m._view.x1Field.postActionEvent();
+      m._view.u1Field2.setText("0.25"); m._view.u1Field2.postActionEvent();
+    });
+    assertEquals(0.5, m.x1, 1e-12); // u2 followed x1(0): x1 = u1+u2, x2 = u1-u2
+    assertEquals(0, m.x2, 1e-12);
+    m._step();
+    SwingUtilities.invokeAndWait(() -> { m._view.x2Field.setText("0.3"); m._view.x2Field.postActionEvent(); });
+    assertEquals(0.3, m.x2, 0);
+    assertEquals(0, m.t, 0);
+  }
 }

@@ -19,6 +19,7 @@ public class RandomWalk1D_variable_stepTest {
     RandomWalk1D_variable_step m = new RandomWalk1D_variable_step();
     m._step();
     type(m._view.nField, "1000");
+    assertEquals(0, m.steps); // the new walkers' count starts again
     assertEquals(1000, m.walkers.length);
     for (double x : m.walkers) assertEquals(0, x, 0);
     int steps = 30;
