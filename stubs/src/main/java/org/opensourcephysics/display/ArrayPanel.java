@@ -1,7 +1,8 @@
 /*
  * Stand-in for the array panel: a Swing table of a double[] or double[][] (each inner array a row, or a
  * column when transposed), with an index column counted from firstRowIndex, column names, number formats
- * (one, or one per column with the index column first) and locked columns. An edit of a cell writes the
+ * (one, or one per column with the index column first) and locked columns. Columns keep a readable width;
+ * when they do not fit, the table scrolls sideways. An edit of a cell writes the
  * array's element and tells the listener.
  */
 package org.opensourcephysics.display;
@@ -26,7 +27,12 @@ public class ArrayPanel extends JPanel {
   private Runnable listener;
   private int rows = -1, columns = -1;
   private final Model model = new Model();
-  private final JTable table = new JTable(model);
+  private final JTable table = new JTable(model) {
+    // columns keep their readable width: the table fills the window only when they fit, else it scrolls sideways
+    public boolean getScrollableTracksViewportWidth() {
+      return getPreferredSize().width < getParent().getWidth();
+    }
+  };
 
   public ArrayPanel() {
     super(new BorderLayout());

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the drawing panel: a JPanel that maps world coordinates (minimum/maximum X and Y, or
- * autoscale over its drawables' bounds with margin percentages; square aspect; log scale in Y) onto
+ * autoscale over its drawables' bounds with margin percentages, never narrower than a minimum or maximum
+ * the view sets; square aspect; log scale in Y) onto
  * the area inside its gutters and paints its drawables there, with corner messages and, on request,
  * the mouse's world coordinates. A press goes to the topmost drawable that takes it; otherwise the
  * panel's own mouse actions run (press, drag, release) with getMouseX/getMouseY set.
@@ -36,6 +37,7 @@ public class DrawingPanel2D extends JPanel {
   private AffineTransform transformation = new AffineTransform();
   private double minX = -1, maxX = 1, minY = -1, maxY = 1, marginX, marginY;
   private boolean autoscaleX, autoscaleY, square, logScaleY, showCoordinates, mouseDown;
+  private boolean minXSet, maxXSet, minYSet, maxYSet; // set by the view: an autoscaled axis shows at least these
   protected int[] gutters = { 0, 0, 0, 0 }; // left, top, right, bottom
   private DecimalFormat xFormat, yFormat;
   // the current mapping: world (log10 in Y when logScaleY) -> pixel
@@ -62,10 +64,10 @@ public class DrawingPanel2D extends JPanel {
     repaint();
   }
 
-  public void setMinimumX(double value) { minX = value; repaint(); }
-  public void setMaximumX(double value) { maxX = value; repaint(); }
-  public void setMinimumY(double value) { minY = value; repaint(); }
-  public void setMaximumY(double value) { maxY = value; repaint(); }
+  public void setMinimumX(double value) { minX = value; minXSet = true; repaint(); }
+  public void setMaximumX(double value) { maxX = value; maxXSet = true; repaint(); }
+  public void setMinimumY(double value) { minY = value; minYSet = true; repaint(); }
+  public void setMaximumY(double value) { maxY = value; maxYSet = true; repaint(); }
   public void setAutoscaleX(boolean value) { autoscaleX = value; repaint(); }
   public void setAutoscaleY(boolean value) { autoscaleY = value; repaint(); }
   /** Margins added to an autoscaled range, in percent of the range. */
@@ -133,8 +135,8 @@ public class DrawingPanel2D extends JPanel {
       }
       if (b != null && autoscaleX) {
         double m = (b[1] - b[0]) * marginX / 100;
-        xmin = b[0] - m;
-        xmax = b[1] + m;
+        xmin = minXSet ? Math.min(minX, b[0] - m) : b[0] - m;
+        xmax = maxXSet ? Math.max(maxX, b[1] + m) : b[1] + m;
       }
       if (b != null && autoscaleY) {
         double low = logScaleY && b[2] <= 0 ? (positive < b[3] ? positive : b[3] > 0 ? b[3] * 1e-3 : 0.1) : b[2], high = b[3];
@@ -142,6 +144,8 @@ public class DrawingPanel2D extends JPanel {
         double m = (logY(high) - logY(low)) * marginY / 100;
         ymin = unlogY(logY(low) - m);
         ymax = unlogY(logY(high) + m);
+        if (minYSet && (minY > 0 || !logScaleY)) ymin = Math.min(minY, ymin);
+        if (maxYSet && (maxY > 0 || !logScaleY)) ymax = Math.max(maxY, ymax);
       }
     }
     ymin = logY(ymin);

@@ -1,7 +1,9 @@
 /*
  * Stand-in for the EJS runtime's Simulation: owns the model and the view and runs them. A Swing timer
  * at the FPS does stepsPerDisplay model steps and one update per frame, on the event thread, so actions
- * from the view never run inside a step. reset = model reset(), view reset(), model initialize(), update;
+ * from the view never run inside a step; the view's trails and traces take each step's state. Steps,
+ * resets and initializations asked for from another thread run on the event thread too, so a model that
+ * holds its own lock never waits for the event thread while that waits for the model. reset = model reset(), view reset(), model initialize(), update;
  * update = model update(), then view update().
  */
 package org.colos.ejs.library;
@@ -68,31 +70,48 @@ public class Simulation {
     update();
   }
 
+  /** Pausing a simulation that is already paused changes nothing. */
   public void pause() {
     pauses++;
+    if (!timer.isRunning()) return;
     timer.stop();
     update();
   }
 
-  /** One frame: stepsPerDisplay model steps (fewer if a step pauses the run), then an update. */
+  /**
+   * One frame: stepsPerDisplay model steps (fewer if a step pauses the run), then an update. After each
+   * step but the last, the view's trails and traces take the model's state.
+   */
   public void step() {
-    int pausesBefore = pauses;
-    for (int i = 0; i < stepsPerDisplay && pauses == pausesBefore; i++) model.step();
-    update();
+    onEventThread(() -> {
+      int pausesBefore = pauses;
+      for (int i = 0; i < stepsPerDisplay && pauses == pausesBefore; i++) {
+        if (i > 0) {
+          model.update();
+          if (view != null) view.collectData();
+        }
+        model.step();
+      }
+      update();
+    });
   }
 
   public void reset() {
-    pause();
-    model.reset();
-    if (view != null) onEventThread(view::reset);
-    model.initialize();
-    update();
-    if (autoplay) play();
+    onEventThread(() -> {
+      pause();
+      model.reset();
+      if (view != null) view.reset();
+      model.initialize();
+      update();
+      if (autoplay) play();
+    });
   }
 
   public void initialize() {
-    model.initialize();
-    update();
+    onEventThread(() -> {
+      model.initialize();
+      update();
+    });
   }
 
   public void update() {

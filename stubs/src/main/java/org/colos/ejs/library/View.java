@@ -11,4 +11,6 @@ public interface View {
   void read(String name);
   void reset();
   void update();
+  /** After a model step within a frame: the trails and traces take the model's state. */
+  void collectData();
 }

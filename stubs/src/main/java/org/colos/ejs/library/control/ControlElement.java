@@ -99,6 +99,9 @@ public abstract class ControlElement {
   /** Called after each update of the linked values (drawing panels repaint here). */
   protected void refreshed() { }
 
+  /** Whether the element takes the model's state after every model step (trails and traces), not once a frame. */
+  protected boolean recordsSteps() { return false; }
+
   private void refresh(String property) {
     String variable = links.get(property);
     Object value = variable != null ? control.getVariable(variable) : control.invokeAction(expressions.get(property));

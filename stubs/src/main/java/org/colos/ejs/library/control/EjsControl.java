@@ -121,6 +121,17 @@ public class EjsControl {
     for (ControlElement element : elements.values()) element.reset();
   }
 
+  /** After a model step within a frame: the elements that record steps take the model's state; nothing repaints. */
+  public void collectData() {
+    boolean propagated = false;
+    for (ControlElement element : elements.values()) {
+      if (!element.recordsSteps()) continue;
+      if (!propagated) propagateValues();
+      propagated = true;
+      element.refresh();
+    }
+  }
+
   public void resetTraces() { clearData(); }
 
   public void clearData() {

@@ -21,6 +21,8 @@ public class ControlTrace extends ControlInteractiveElement {
     inputs = 0;
   }
 
+  protected boolean recordsSteps() { return true; }
+
   protected void refreshed() {
     if (!isLinked("x") && !isLinked("y")) return;
     if (inputs++ % (skip + 1) != 0) return;

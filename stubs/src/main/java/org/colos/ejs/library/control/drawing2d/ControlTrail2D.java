@@ -28,6 +28,8 @@ public class ControlTrail2D extends ControlElement2D {
     }
   }
 
+  protected boolean recordsSteps() { return true; }
+
   protected void refreshed() {
     if (!isLinked("inputX") && !isLinked("inputY")) return;
     if (inputX instanceof double[] && inputY instanceof double[]) {

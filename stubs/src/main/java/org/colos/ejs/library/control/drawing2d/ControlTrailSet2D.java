@@ -37,6 +37,8 @@ public class ControlTrailSet2D extends ControlSet2D {
     }
   }
 
+  protected boolean recordsSteps() { return true; }
+
   protected void refreshed() {
     if (inputX == null || inputY == null) return;
     int n = Math.min(set().getNumberOfElements(), Math.min(inputX.length, inputY.length));

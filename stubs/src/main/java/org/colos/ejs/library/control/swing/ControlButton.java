@@ -1,19 +1,24 @@
 /*
  * Stand-in for the EJS button element: a JButton that runs its action. Its image comes from the class
- * path; when the image resource is missing, the button shows the image's file name (without extension)
- * unless it has a text.
+ * path; when the image resource is missing, the button shows, unless it has a text, a symbol for the
+ * runtime's own control images (play, pause, step, ...) and otherwise the image's file name (without extension).
  */
 package org.colos.ejs.library.control.swing;
 
 import java.awt.Component;
 import java.awt.Insets;
 import java.net.URL;
+import java.util.Map;
 
 import javax.swing.AbstractButton;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 
 public class ControlButton extends ControlSwingElement {
+  private static final String CONTROL_IMAGES = "/org/opensourcephysics/resources/controls/images/";
+  /** Symbols the DejaVu fonts draw, each about as wide as the 16-px control image it stands for. */
+  private static final Map<String, String> SYMBOLS = Map.of("play", "\u25B6", "pause", "\u2016", "step", "\u21E5",
+      "stepforward", "\u21A6", "reset", "\u21BA", "reset1", "\u21B6", "erase", "\u2717", "stop", "\u25A0");
   private final JButton button = new JButton();
   private String text = "", image = null;
 
@@ -40,6 +45,7 @@ public class ControlButton extends ControlSwingElement {
       button.setMargin(new Insets(2, 2, 2, 2)); // about as narrow as the missing image would have been
       shown = image.substring(image.lastIndexOf('/') + 1);
       if (shown.lastIndexOf('.') > 0) shown = shown.substring(0, shown.lastIndexOf('.'));
+      if (image.startsWith(CONTROL_IMAGES) && SYMBOLS.containsKey(shown)) shown = SYMBOLS.get(shown);
     }
     button.setText(shown);
   }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the EJS number field: a JTextField showing its linked number in its format. A typed
+ * Stand-in for the EJS number field: a JTextField showing its linked number in its format, from its first digit. A typed
  * number (Enter) sets the variable and runs the action; text that is not a number is refused and the
  * field shows the variable's value again.
  */
@@ -45,6 +45,7 @@ public class ControlNumberField extends ControlSwingElement {
 
   private void show() {
     field.setText(value instanceof Number ? format.format(((Number) value).doubleValue()) : String.valueOf(value));
+    field.setCaretPosition(0); // a number longer than the field shows from its first digit
   }
 
   protected void applyProperty(String property, Object newValue) {

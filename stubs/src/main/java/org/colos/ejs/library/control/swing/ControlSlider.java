@@ -1,7 +1,7 @@
 /*
- * Stand-in for the EJS slider: a JSlider over [minimum, maximum] linked to a number. Pressing runs
- * pressaction, dragging sets the variable and runs dragaction, releasing runs action. The format
- * (e.g. "m1=0.0") shows the value in the slider's title.
+ * Stand-in for the EJS slider: a JSlider over [minimum, maximum] linked to a number (a constant value
+ * does not move a linked slider). Pressing runs pressaction, dragging sets the variable and runs
+ * dragaction, releasing runs action. The format (e.g. "m1=0.0") shows the value in the slider's title.
  */
 package org.colos.ejs.library.control.swing;
 
@@ -58,7 +58,10 @@ public class ControlSlider extends ControlSwingElement {
 
   protected void applyProperty(String property, Object newValue) {
     switch (property) {
-      case "variable": case "value": value = newValue instanceof Number ? newValue : toDouble(newValue); break;
+      case "variable": case "value":
+        if (property.equals("value") && isLinked("variable")) return; // bound to a variable, it shows the variable
+        value = newValue instanceof Number ? newValue : toDouble(newValue);
+        break;
       case "minimum": minimum = toDouble(newValue); break;
       case "maximum": maximum = toDouble(newValue); break;
       case "format": format = new DecimalFormat(String.valueOf(newValue)); break;

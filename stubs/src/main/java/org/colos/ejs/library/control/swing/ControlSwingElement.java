@@ -1,6 +1,7 @@
 /*
  * Stand-in helper: the properties that every Swing element of a view shares (position in its parent,
- * size, tooltip, visible, enabled, colours, font, alignment), applied to its Swing component.
+ * size, tooltip, visible, enabled, colours, font, alignment), applied to its Swing component. A text
+ * field given a width drops its column count, which would otherwise set its width.
  */
 package org.colos.ejs.library.control.swing;
 
@@ -11,6 +12,7 @@ import java.awt.Font;
 import javax.swing.AbstractButton;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
+import javax.swing.JTextField;
 import javax.swing.SwingConstants;
 import javax.swing.text.JTextComponent;
 
@@ -35,6 +37,7 @@ public abstract class ControlSwingElement extends ControlElement {
       case "size":
         Dimension size = toDimension(value);
         if (size == null) break;
+        if (size.width > 0 && component instanceof JTextField) ((JTextField) component).setColumns(0); // columns would set the width
         component.setPreferredSize(null);
         Dimension natural = component.getPreferredSize();
         component.setPreferredSize(new Dimension(size.width > 0 ? size.width : natural.width,
