@@ -17,6 +17,9 @@ public class TimeDependentFunctionTest {
   @Test
   public void aTypedFunctionIsPlottedAgainstTime() throws Exception {
     TimeDependentFunction m = new TimeDependentFunction();
+    SwingUtilities.invokeAndWait(() -> m._view.plottingPanel.paintImmediately(m._view.plottingPanel.getBounds()));
+    double[] shown = m._view.plottingPanel.getWorld(); // autoscaled, yet never narrower than t in [0, 100 dt], f in [-1, 1]
+    assertArrayEquals(new double[] { 0, 100 * m.dt, -1, 1 }, shown, 1e-12);
     click(m._view.stepButton);
     assertEquals(Math.sin(0.1), m.u, 1e-12);
     SwingUtilities.invokeAndWait(() -> { m._view.analyticFunction.setText("t*t"); m._view.analyticFunction.postActionEvent(); });

@@ -35,6 +35,10 @@ public class SHONumericalErrorTest {
     SHONumericalError m = new SHONumericalError();
     for (int i = 0; i < 3; i++) click(m._view.stepButton);
     assertEquals(4, m._view.errorTrail.getNumberOfPoints());
+    click(m._view.cromerRadioButton); // a new method starts a new curve
+    click(m._view.stepButton);
+    click(m._view.resetTime); // restarts the current curve only, at t = 0
+    assertEquals(4 + 1, m._view.errorTrail.getNumberOfPoints());
     click(m._view.logCheckBox);
     assertEquals(1, m.scaleType);
     assertTrue(m._view.errorPlottingPanel.isLogScaleY());

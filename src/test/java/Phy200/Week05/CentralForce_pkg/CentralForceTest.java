@@ -27,6 +27,9 @@ public class CentralForceTest {
     assertEquals(0.0, m.y, 0);
     assertEquals(0.6, m.vy, 0);
     double e0 = energy(m);
+    int points = m._view.trail.getNumberOfPoints();
+    m._step(); // one frame of 20 steps: the trail takes each of them
+    assertEquals(points + 20, m._view.trail.getNumberOfPoints());
     int steps = 0;
     boolean below = false;
     while (!(below && m.y >= 0) && steps < 2000) { // one revolution: y goes negative and comes back

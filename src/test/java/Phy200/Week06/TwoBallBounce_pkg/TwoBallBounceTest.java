@@ -13,6 +13,7 @@ public class TwoBallBounceTest {
   @Test
   public void ballCollisionKeepsMomentumAndEnergy() throws Exception {
     TwoBallBounce m = new TwoBallBounce();
+    assertEquals(45, m._view.v2Field.getPreferredSize().width); // the view's size, not a column count
     JSlider slider = m._view.massSlider;
     SwingUtilities.invokeAndWait(() -> slider.setValue(slider.getMinimum()+3*(slider.getMaximum()-slider.getMinimum())/4));
     assertEquals(Math.sqrt(10), m.m1, 1e-9); // log10(m1/m2) = 0.5 on the slider's -1..1

@@ -6,6 +6,7 @@ import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.awt.geom.Point2D;
 
+import javax.swing.JSlider;
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
@@ -16,6 +17,8 @@ public class FourierSinCosAnalysisDemoTest {
   @Test
   public void aTypedTrigonometricSumGivesBackItsOwnCoefficients() throws Exception {
     FourierSinCosAnalysisDemo m = new FourierSinCosAnalysisDemo();
+    JSlider slider = m._view.nSlider; // shows n in [2, 32], not the view's constant value
+    assertEquals((m.n - 2) / 30.0, (slider.getValue() - slider.getMinimum()) / (double) (slider.getMaximum() - slider.getMinimum()), 1e-3);
     SwingUtilities.invokeAndWait(() -> { m._view.function.setText("0.5+3*cos(2*x)-sin(4*x)"); m._view.function.postActionEvent(); });
     assertEquals(0.5, m.a0, 1e-12);
     for (int j = 0; j < m.sinCoef.length; j++) {
