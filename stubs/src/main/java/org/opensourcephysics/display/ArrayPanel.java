@@ -2,8 +2,8 @@
  * Stand-in for the array panel: a Swing table of a double[] or double[][] (each inner array a row, or a
  * column when transposed), with an index column counted from firstRowIndex, column names, number formats
  * (one, or one per column with the index column first) and locked columns. Columns keep a readable width;
- * when they do not fit, the table scrolls sideways. An edit of a cell writes the
- * array's element and tells the listener.
+ * when they do not fit, the table scrolls sideways. An edit of a cell writes the array's element and
+ * tells the listener.
  */
 package org.opensourcephysics.display;
 

@@ -1,10 +1,10 @@
 /*
  * Stand-in for the drawing panel: a JPanel that maps world coordinates (minimum/maximum X and Y, or
  * autoscale over its drawables' bounds with margin percentages, never narrower than a minimum or maximum
- * the view sets; square aspect; log scale in Y) onto
- * the area inside its gutters and paints its drawables there, with corner messages and, on request,
- * the mouse's world coordinates. A press goes to the topmost drawable that takes it; otherwise the
- * panel's own mouse actions run (press, drag, release) with getMouseX/getMouseY set.
+ * the view sets; square aspect; log scale in Y) onto the area inside its gutters and paints its drawables
+ * there, with corner messages and, on request, the mouse's world coordinates. A press goes to the
+ * topmost drawable that takes it; otherwise the panel's own mouse actions run (press, drag, release)
+ * with getMouseX/getMouseY set.
  */
 package org.opensourcephysics.drawing2d;
 

@@ -90,20 +90,22 @@ public class ElementTrail extends Element {
 
   public synchronized void draw(DrawingPanel2D panel, Graphics2D g) {
     if (!visible || points.isEmpty()) return;
-    Path2D.Double path = new Path2D.Double();
+    Path2D.Double path = null;
     Color color = null;
+    float width = lineWidth;
     for (Point p : points) {
-      if (p.start || color == null) { // a segment begins: draw the one before
+      if (p.start || path == null) { // a segment begins: draw the one before
         if (connected && color != null) g.draw(path);
         path = new Path2D.Double();
         color = p.finished ? p.color : lineColor;
-        g.setStroke(new BasicStroke(p.finished ? p.width : lineWidth));
+        width = p.finished ? p.width : lineWidth;
+        g.setStroke(new BasicStroke(width));
         if (color != null) g.setColor(color);
       }
       if (color == null) continue;
       Point2D pixel = panel.toPixel(p.x, p.y);
       if (!connected) {
-        double r = Math.max(1.5, ((BasicStroke) g.getStroke()).getLineWidth());
+        double r = Math.max(1.5, width);
         g.fill(new Ellipse2D.Double(pixel.getX() - r, pixel.getY() - r, 2 * r, 2 * r));
       } else if (path.getCurrentPoint() == null) path.moveTo(pixel.getX(), pixel.getY());
       else path.lineTo(pixel.getX(), pixel.getY());

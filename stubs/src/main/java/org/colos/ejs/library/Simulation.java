@@ -3,8 +3,8 @@
  * at the FPS does stepsPerDisplay model steps and one update per frame, on the event thread, so actions
  * from the view never run inside a step; the view's trails and traces take each step's state. Steps,
  * resets and initializations asked for from another thread run on the event thread too, so a model that
- * holds its own lock never waits for the event thread while that waits for the model. reset = model reset(), view reset(), model initialize(), update;
- * update = model update(), then view update().
+ * holds its own lock never waits for the event thread while that waits for the model.
+ * reset = model reset(), view reset(), model initialize(), update; update = model update(), then view update().
  */
 package org.colos.ejs.library;
 

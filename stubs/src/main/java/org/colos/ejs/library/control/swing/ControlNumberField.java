@@ -1,7 +1,7 @@
 /*
- * Stand-in for the EJS number field: a JTextField showing its linked number in its format, from its first digit. A typed
- * number (Enter) sets the variable and runs the action; text that is not a number is refused and the
- * field shows the variable's value again.
+ * Stand-in for the EJS number field: a JTextField showing its linked number in its format, from its
+ * first digit. A typed number (Enter) sets the variable and runs the action; text that is not a number
+ * is refused and the field shows the variable's value again.
  */
 package org.colos.ejs.library.control.swing;
 
