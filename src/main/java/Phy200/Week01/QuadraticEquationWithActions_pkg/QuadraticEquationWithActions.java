@@ -151,7 +151,7 @@ public class QuadraticEquationWithActions extends AbstractModel {
     NumberFormat anyNumberFormat = NumberFormat.getInstance();
     if (anyNumberFormat instanceof DecimalFormat) {
        DecimalFormatSymbols symbols = ((DecimalFormat) anyNumberFormat).getDecimalFormatSymbols();
-       symbols.setDecimalSeparator('.');
+       if (symbols.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     }
 
     _simulation = new QuadraticEquationWithActionsSimulation(this, _window, _ownerFrame, _url, isStandalone);
