@@ -107,7 +107,7 @@ public class QuadraticEquationWithPlot extends org.colos.ejs.library.AbstractMod
     // Set the locale to a common one to avoid problems with different formats
     java.text.NumberFormat format = java.text.NumberFormat.getInstance();
     if (format instanceof java.text.DecimalFormat) {
-      ((java.text.DecimalFormat)format).getDecimalFormatSymbols().setDecimalSeparator('.');
+      if (((java.text.DecimalFormat)format).getDecimalFormatSymbols().getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     }
     // Create and arrange the simulation
     _simulation = new QuadraticEquationWithPlotSimulation (this, name, parent, codeBase, reset);
