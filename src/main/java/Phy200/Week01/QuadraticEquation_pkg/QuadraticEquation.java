@@ -104,7 +104,7 @@ public class QuadraticEquation extends AbstractModel {
 	public QuadraticEquation(String _name,Frame _frame,URL _codebase,LauncherApplet _applet,String[] _args,boolean closable) {
 		__theArguments = _args; __theApplet = _applet;
 		NumberFormat _numFormat = NumberFormat.getInstance();
-		if (_numFormat instanceof DecimalFormat) ((DecimalFormat)_numFormat).getDecimalFormatSymbols().setDecimalSeparator('.');  		
+		if (_numFormat instanceof DecimalFormat && ((DecimalFormat)_numFormat).getDecimalFormatSymbols().getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);  		
 		_simulation = new QuadraticEquationSimulation(this, _name,_frame,_codebase,closable);
 		_view = (QuadraticEquationView) _simulation.getView();
 		_simulation.processArguments(_args);
