@@ -102,7 +102,7 @@ public TimeDependentPlot(String _aWinName, java.awt.Frame _aFrame, java.net.URL 
 	java.text.NumberFormat _theNumberFormat = java.text.NumberFormat.getInstance();
 	if (_theNumberFormat instanceof java.text.DecimalFormat) {
 		java.text.DecimalFormatSymbols _theSymbols = ((java.text.DecimalFormat) _theNumberFormat).getDecimalFormatSymbols();
-		_theSymbols.setDecimalSeparator('.');
+		if (_theSymbols.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
 	}
 	_simulation = new TimeDependentPlotSimulation(this,_aWinName,_aFrame,_codeBase,_autoplayFirst);
 	_view = (TimeDependentPlotView) _simulation.getView();
