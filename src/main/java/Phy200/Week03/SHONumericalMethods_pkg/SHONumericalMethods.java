@@ -327,7 +327,7 @@ public class SHONumericalMethods extends org.colos.ejs.library.AbstractModel {
         if(!numericalMethod.equals("euler")) return;
  double ax=-k*x/m;
  x=x+vx*dt;
- vx=vx+ax*dt/m;
+ vx=vx+ax*dt;
  t=t+dt;}
 
     public void _evolution2() {
