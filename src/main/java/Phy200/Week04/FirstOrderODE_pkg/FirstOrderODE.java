@@ -167,7 +167,7 @@ public class FirstOrderODE extends AbstractModel {
 		if (!numericalMethod.equals("euler")) return;
 		double ax = -k*x/m;
 		x = x + vx*dt;
-		vx = vx + ax/m*dt;
+		vx = vx + ax*dt;
 		t = t + dt; 
 
 	}
