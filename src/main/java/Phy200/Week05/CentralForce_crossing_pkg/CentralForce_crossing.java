@@ -330,7 +330,7 @@ public class CentralForce_crossing extends AbstractModel
     __theArguments = _arguments;
     __theApplet    = _application;
     NumberFormat nf = NumberFormat.getInstance();
-    if(nf instanceof DecimalFormat) ((DecimalFormat)nf).getDecimalFormatSymbols().setDecimalSeparator('.');
+    if(nf instanceof DecimalFormat && ((DecimalFormat)nf).getDecimalFormatSymbols().getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     _simulation = new CentralForce_crossingSimulation(this,_simName,_frame,_source,customJP);
     _view       = (CentralForce_crossingView)_simulation.getView();
     _simulation.processArguments(_arguments);
