@@ -259,7 +259,7 @@ public class WilberforcePendulum extends AbstractModel {
 			return -length+z;
 		}
 		/**
-		 * Zeroes x, y and the vertical velocity and clears the plotted traces, so after a drag the
+		 * Zeroes x, y and both velocities and clears the plotted traces, so after a drag the
 		 * mass restarts from rest with whatever z and theta the drag left.
 		 */
 		public void _method_for_cylinder_dragAction() { 
@@ -267,6 +267,7 @@ public class WilberforcePendulum extends AbstractModel {
 			x = 0;
 			y = 0;
 			zDot = 0;
+			thetaDot = 0;
 			_view.clearData();
 			_simulation.enableLoop();
 		}
