@@ -96,8 +96,8 @@ public class IterativeBifurcation extends AbstractModel {
 		__theArguments = args;
 		__theApplet = applet;
 		NumberFormat format = NumberFormat.getInstance();
-		if (format instanceof DecimalFormat)
-			((DecimalFormat) format).getDecimalFormatSymbols().setDecimalSeparator('.');
+		if (format instanceof DecimalFormat && ((DecimalFormat) format).getDecimalFormatSymbols().getDecimalSeparator() != '.')
+			java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
 		_simulation = new IterativeBifurcationSimulation(this, name, frame, codebase, autoExit);
 		_view = (IterativeBifurcationView) _simulation.getView();
 		_simulation.processArguments(args);
