@@ -263,7 +263,7 @@ public class IterativeLyaponov extends AbstractModel {
 	public double _method_for_cursor_x() {
 		// r is already the next column to compute, because _evolution1 increments it after
 		// drawing.
-		return r+dr;
+		return r;
 	}
 	
 	public boolean _method_for_xminField_editable() {
