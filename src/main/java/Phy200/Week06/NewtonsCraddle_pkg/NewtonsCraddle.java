@@ -91,7 +91,7 @@ public class NewtonsCraddle extends AbstractModel {
     NumberFormat nf = NumberFormat.getInstance();
     if(nf instanceof DecimalFormat) {
       DecimalFormatSymbols dfs = ((DecimalFormat)nf).getDecimalFormatSymbols();
-      dfs.setDecimalSeparator('.');
+      if (dfs.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     }
     _simulation = new NewtonsCraddleSimulation(this,_simName,_frame,_codeBase,_isAppl);
     _view = (NewtonsCraddleView)_simulation.getView();
