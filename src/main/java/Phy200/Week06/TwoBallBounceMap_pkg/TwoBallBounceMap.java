@@ -293,7 +293,7 @@ public class TwoBallBounceMap extends AbstractModel {
     	m1=ratio;
     	m2=1;
     	m1Str="m_{1}=" + _format(m1,"0.00");
-    	m2Str="m_{2}=+1.00";
+    	m2Str="m_{2}=1.00";
     }
     energy= (0.5*m1*v1*v1)+(0.5*m2*v2*v2)+m1*g*(y1-1)+m2*g*y2;
     clearPoincare();
