@@ -48,7 +48,7 @@ public class DipoleField extends AbstractModel {
     java.text.NumberFormat numformat =  java.text.NumberFormat.getInstance();
     if (numformat instanceof java.text.DecimalFormat) {
       java.text.DecimalFormatSymbols pattern = ((java.text.DecimalFormat) numformat).getDecimalFormatSymbols();
-      pattern.setDecimalSeparator('.');
+      if (pattern.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     }
       
     _simulation = new DipoleFieldSimulation (this,simulationName,_dtaParent,codeBase,autoplayFirst);
