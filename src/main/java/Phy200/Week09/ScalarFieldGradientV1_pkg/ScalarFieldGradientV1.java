@@ -64,7 +64,7 @@ public class ScalarFieldGradientV1 extends AbstractModel {
     __theArguments = _args;
     __theApplet = _applet;
     NumberFormat _PRF_format = NumberFormat.getInstance();
-    if(_PRF_format instanceof DecimalFormat) ((DecimalFormat) _PRF_format).getDecimalFormatSymbols().setDecimalSeparator('.');
+    if(_PRF_format instanceof DecimalFormat && ((DecimalFormat) _PRF_format).getDecimalFormatSymbols().getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     _simulation = new ScalarFieldGradientV1Simulation(this,_titleString,_parentFrame,_codeBase,_isTop);
     _view = (ScalarFieldGradientV1View) _simulation.getView();
     _simulation.processArguments(_args); 
