@@ -77,7 +77,7 @@ public class ScalarFieldGradient_Advanced extends AbstractModel {
      __theApplet = _applet;
 
      NumberFormat _format = NumberFormat.getInstance();
-     if (_format instanceof DecimalFormat) ((DecimalFormat) _format).getDecimalFormatSymbols().setDecimalSeparator('.');
+     if (_format instanceof DecimalFormat && ((DecimalFormat) _format).getDecimalFormatSymbols().getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
 
      // Create the simulation and tell which XML description to use
      _simulation = new ScalarFieldGradient_AdvancedSimulation(this,_xmlName,_frame,_codebase,_readLocale);
