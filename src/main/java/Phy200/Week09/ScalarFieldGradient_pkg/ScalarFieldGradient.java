@@ -88,7 +88,7 @@ public class ScalarFieldGradient extends AbstractModel {
 		__theArguments = _arguments;
 		__theApplet = _applet;
 		NumberFormat __theNumberFormat = NumberFormat.getInstance();
-		if (__theNumberFormat instanceof DecimalFormat) ((DecimalFormat) __theNumberFormat).getDecimalFormatSymbols ().setDecimalSeparator ('.');
+		if (__theNumberFormat instanceof DecimalFormat && ((DecimalFormat) __theNumberFormat).getDecimalFormatSymbols ().getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
 		_simulation = new ScalarFieldGradientSimulation(this,_name,_frame,_codebase,_printhelp);
 		_view = (ScalarFieldGradientView) _simulation.getView();
 		_simulation.processArguments(_arguments); // Process simulation arguments
