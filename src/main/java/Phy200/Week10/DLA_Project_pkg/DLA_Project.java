@@ -27,8 +27,8 @@ public class DLA_Project extends AbstractModel {
     __theArguments= _strings;
     __theApplet= applet;
     NumberFormat numberformat = NumberFormat.getInstance( );
-    if( numberformat instanceof DecimalFormat )
-      ((DecimalFormat) numberformat).getDecimalFormatSymbols().setDecimalSeparator('.');
+    if( numberformat instanceof DecimalFormat && ((DecimalFormat) numberformat).getDecimalFormatSymbols().getDecimalSeparator() != '.' )
+      java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     _simulation = new DLA_ProjectSimulation( this, _string, _frame, _url, noDesktop );
     _view = (DLA_ProjectView) _simulation.getView( );
     _simulation.processArguments( _strings );
