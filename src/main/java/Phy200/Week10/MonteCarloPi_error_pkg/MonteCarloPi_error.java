@@ -75,7 +75,7 @@ public class MonteCarloPi_error extends AbstractModel {
     __theArguments = _args;
     __theApplet = _applet;
     NumberFormat _numberFormat = NumberFormat.getInstance();
-    if (_numberFormat instanceof DecimalFormat) {((DecimalFormat) _numberFormat).getDecimalFormatSymbols().setDecimalSeparator('.');}
+    if (_numberFormat instanceof DecimalFormat) {if (((DecimalFormat) _numberFormat).getDecimalFormatSymbols().getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);}
 
     _simulation = new MonteCarloPi_errorSimulation(this,_titl,_fram,_codebase,_alon);
     _view = (MonteCarloPi_errorView) _simulation.getView();
