@@ -77,7 +77,7 @@ public class RandomWalk1D_variable_step extends org.colos.ejs.library.AbstractMo
 		__theApplet = _applet;
 		// Check for comma as a decimal separator in locale
 		java.text.NumberFormat _format = java.text.NumberFormat.getInstance();
-		if(_format instanceof java.text.DecimalFormat) ((java.text.DecimalFormat) _format).getDecimalFormatSymbols().setDecimalSeparator('.');
+		if(_format instanceof java.text.DecimalFormat && ((java.text.DecimalFormat) _format).getDecimalFormatSymbols().getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
 		_simulation = new RandomWalk1D_variable_stepSimulation(this, _replace, _frame, _codebase, _program);
 		_view = (RandomWalk1D_variable_stepView) _simulation.getView();
 		// Now let the simulation take its arguments and parse them.
