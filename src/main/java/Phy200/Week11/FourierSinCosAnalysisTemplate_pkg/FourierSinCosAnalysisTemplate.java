@@ -84,7 +84,7 @@ public class FourierSinCosAnalysisTemplate extends AbstractModel
 		java.text.NumberFormat numberFormat = java.text.NumberFormat.getInstance();
 		if (numberFormat instanceof java.text.DecimalFormat) {
 			java.text.DecimalFormatSymbols dfs = ((java.text.DecimalFormat) numberFormat).getDecimalFormatSymbols();
-			dfs.setDecimalSeparator('.');
+			if (dfs.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
 		}
 
 		_simulation = new FourierSinCosAnalysisTemplateSimulation(this, _name,_frame,_codebase,_atFirst);
