@@ -75,7 +75,7 @@ public class FourierSinCosSynthesisTemplate extends AbstractModel {
     __theApplet = _theApplet;
     NumberFormat _numberFormat = NumberFormat.getInstance();
     if (_numberFormat instanceof DecimalFormat) {
-      ((DecimalFormat)_numberFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
+      if (((DecimalFormat)_numberFormat).getDecimalFormatSymbols().getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     }
     _simulation = new FourierSinCosSynthesisTemplateSimulation(this,_simName,_frame,_codeBase,_isStandalone);
     _view = (FourierSinCosSynthesisTemplateView) _simulation.getView();
