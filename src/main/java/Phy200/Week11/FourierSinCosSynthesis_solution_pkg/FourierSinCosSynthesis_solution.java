@@ -5,6 +5,7 @@ import java.net.URL;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Set;
 
 import org.colos.ejs.library.AbstractModel;
@@ -122,8 +123,9 @@ public class FourierSinCosSynthesis_solution extends AbstractModel {
     __theApplet = launcher;
     // --- Sets the decimal separator as a dot, not a comma
     final NumberFormat defaultNumberFormat = NumberFormat.getInstance();
-    if (defaultNumberFormat instanceof DecimalFormat) {
-        ((DecimalFormat) defaultNumberFormat).getDecimalFormatSymbols().setDecimalSeparator('.');         
+    if (defaultNumberFormat instanceof DecimalFormat
+        && ((DecimalFormat) defaultNumberFormat).getDecimalFormatSymbols().getDecimalSeparator() != '.') {
+        Locale.setDefault(Locale.Category.FORMAT, Locale.US);
     }
     _simulation=new FourierSinCosSynthesis_solutionSimulation(this,_className,_viewerframe,_codebase,_autoplay);
     _view=(FourierSinCosSynthesis_solutionView) _simulation.getView();
