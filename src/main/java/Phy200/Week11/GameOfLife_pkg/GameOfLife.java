@@ -167,8 +167,8 @@ public class GameOfLife extends AbstractModel {
 
 	// Toggles the cell under the mouse; a press outside the lattice changes nothing.
 	public void toggleCell() {
-		int x = (int) _view.lifeDrawingPanel.getMouseX();
-		int y = (int) _view.lifeDrawingPanel.getMouseY();
+		int x = (int) Math.floor(_view.lifeDrawingPanel.getMouseX());
+		int y = (int) Math.floor(_view.lifeDrawingPanel.getMouseY());
 		if(x>=0 && x<n && y>=0 && y<n) cells[x][y] = 1-cells[x][y];
 	}
 
