@@ -129,7 +129,7 @@ public class WaveFunctionSampling extends AbstractModel {
     if (_nf instanceof DecimalFormat) {
       DecimalFormat _df = (DecimalFormat) _nf;
       DecimalFormatSymbols _dfs = _df.getDecimalFormatSymbols();
-      _dfs.setDecimalSeparator('.');
+      if (_dfs.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     }
     _simulation=new WaveFunctionSamplingSimulation(this,_simulationID,_frame,_codebase,_attach);
     _view = (WaveFunctionSamplingView)_simulation.getView();

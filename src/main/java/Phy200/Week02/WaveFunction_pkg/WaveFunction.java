@@ -71,7 +71,7 @@ public class WaveFunction extends AbstractModel {
   __theArguments = args;
   __theApplet = _applet;
   java.text.NumberFormat  format = java.text.NumberFormat.getInstance();
-  if(format instanceof java.text.DecimalFormat) ((java.text.DecimalFormat)format).getDecimalFormatSymbols().setDecimalSeparator('.');
+  if(format instanceof java.text.DecimalFormat && ((java.text.DecimalFormat)format).getDecimalFormatSymbols().getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
   _simulation = new WaveFunctionSimulation (this, _windowName, _parentFrame, _codebase, _initApp);
   _view       = (WaveFunctionView) _simulation.getView();
   _simulation.processArguments(args);

@@ -143,8 +143,8 @@ public class SHOAnalytic extends AbstractModel {
 
 		// force us parsing of floating point numbers, regardless of default locale
 		NumberFormat nf = NumberFormat.getInstance();
-		if (nf instanceof DecimalFormat)
-			((DecimalFormat) nf).getDecimalFormatSymbols().setDecimalSeparator('.');
+		if (nf instanceof DecimalFormat && ((DecimalFormat) nf).getDecimalFormatSymbols().getDecimalSeparator() != '.')
+			java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
 
 		// create the simulation and the view
 		_simulation = new SHOAnalyticSimulation(this, _windowName, _windowAnchor, _windowURL, _decorate);

@@ -96,7 +96,7 @@ public class SHOEuler extends AbstractModel {
     NumberFormat _mynf = NumberFormat.getInstance();
     if(_mynf instanceof DecimalFormat) {
       DecimalFormatSymbols dfsa = ((DecimalFormat) _mynf).getDecimalFormatSymbols();
-      dfsa.setDecimalSeparator('.');
+      if (dfsa.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     }
     _simulation = new SHOEulerSimulation(this,_name,_parentFrame,_codebase,_disableAutoplayFirst);
     _view = (SHOEulerView) _simulation.getView();

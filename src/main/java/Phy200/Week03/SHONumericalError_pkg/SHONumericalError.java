@@ -98,7 +98,7 @@ public SHONumericalError(String _viewName,java.awt.Frame _parentFrame,java.net.U
       if(numberFormat instanceof java.text.DecimalFormat) {
         java.text.DecimalFormat decimalFormat = (java.text.DecimalFormat)numberFormat;
         java.text.DecimalFormatSymbols symbols = decimalFormat.getDecimalFormatSymbols();
-        symbols.setDecimalSeparator('.');
+        if (symbols.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
   }
       _simulation = new SHONumericalErrorSimulation(this,_viewName,_parentFrame,_codeBase,autoplay);
       _view = (SHONumericalErrorView) _simulation.getView();

@@ -104,8 +104,8 @@ public class SHONumericalMethods extends org.colos.ejs.library.AbstractModel {
         __theArguments = _arguments;
         __theApplet = _applet;
         java.text.NumberFormat _nf = java.text.NumberFormat.getInstance();
-        if(_nf instanceof java.text.DecimalFormat)
-            ((java.text.DecimalFormat) _nf).getDecimalFormatSymbols().setDecimalSeparator('.');
+        if(_nf instanceof java.text.DecimalFormat && ((java.text.DecimalFormat) _nf).getDecimalFormatSymbols().getDecimalSeparator() != '.')
+            java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
         // The simulation constructor creates the view and resets the model, so _view is usable as
         // soon as this returns.
         _simulation = new SHONumericalMethodsSimulation(this,_replaceWindowName,_replaceWindow,_documentCodeBase,_useArguments);

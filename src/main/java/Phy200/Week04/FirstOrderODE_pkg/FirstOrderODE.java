@@ -99,7 +99,7 @@ public class FirstOrderODE extends AbstractModel {
 		if (format instanceof DecimalFormat) {
 			DecimalFormat decFormat = ((DecimalFormat) format);
 			DecimalFormatSymbols symbols = decFormat.getDecimalFormatSymbols();
-			symbols.setDecimalSeparator('.');
+			if (symbols.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
 		}
 		_simulation = new FirstOrderODESimulation(_model, _simName, _frame, _codeBase, autoplay);
 		_view = (FirstOrderODEView) _simulation.getView();

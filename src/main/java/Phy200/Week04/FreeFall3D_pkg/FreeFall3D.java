@@ -132,7 +132,7 @@ public class FreeFall3D extends AbstractModel  {
     java.text.NumberFormat nF = java.text.NumberFormat.getInstance();
     if (nF instanceof java.text.DecimalFormat) {
       java.text.DecimalFormatSymbols dF = ((java.text.DecimalFormat) nF).getDecimalFormatSymbols();
-      dF.setDecimalSeparator('.');
+      if (dF.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     }
     //---------End extra code inserted by user ------
     _simulation = new FreeFall3DSimulation(this, simulationName, simulationFrame, simulationCodebase, autoplayFirst);

@@ -392,7 +392,7 @@ public class FreeFall extends AbstractModel {
     java.text.NumberFormat nf = java.text.NumberFormat.getInstance();
     if (nf instanceof java.text.DecimalFormat) {
       java.text.DecimalFormatSymbols symb = ((java.text.DecimalFormat) nf).getDecimalFormatSymbols();
-      symb.setDecimalSeparator('.');
+      if (symb.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     }
     // FreeFallSimulation assigns _simulation and _view on this model while building the view; the
     // view is read back here and the arguments are processed last.

@@ -93,7 +93,7 @@ public class PendulumPhaseSpace extends AbstractModel  {
     NumberFormat decimalFormat = NumberFormat.getInstance();
     if (decimalFormat instanceof DecimalFormat) {
       DecimalFormatSymbols decimalSymbols = ((DecimalFormat)decimalFormat).getDecimalFormatSymbols();
-      decimalSymbols.setDecimalSeparator('.');
+      if (decimalSymbols.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     }
 
     _simulation = new PendulumPhaseSpaceSimulation(this,_Name,_Frame,_Codebase,resetFirst);

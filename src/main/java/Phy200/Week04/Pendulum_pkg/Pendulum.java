@@ -104,7 +104,7 @@ public class Pendulum
 	    if(anNF instanceof java.text.DecimalFormat) {
 	      java.text.DecimalFormat aDF = (java.text.DecimalFormat) anNF;
 	      java.text.DecimalFormatSymbols someSymbols = aDF.getDecimalFormatSymbols();
-	      someSymbols.setDecimalSeparator('.');
+	      if (someSymbols.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
 	    }
 	    // The simulation constructor creates the view and calls reset(), so the integrator and
 	    // default field values exist before this returns.

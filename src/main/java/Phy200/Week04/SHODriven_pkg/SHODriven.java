@@ -72,7 +72,7 @@ public class SHODriven extends AbstractModel {
 		__theArguments = args;
 		__theApplet    = applet;
 		NumberFormat nf = NumberFormat.getInstance();
-		if (nf instanceof DecimalFormat) ((DecimalFormat)nf).getDecimalFormatSymbols().setDecimalSeparator('.');
+		if (nf instanceof DecimalFormat && ((DecimalFormat)nf).getDecimalFormatSymbols().getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
 		_simulation = new SHODrivenSimulation(this,viewtheme,_frame,_codebase,_isStandAlone);
 		_view = (SHODrivenView) _simulation.getView();
 		_simulation.processArguments(args);

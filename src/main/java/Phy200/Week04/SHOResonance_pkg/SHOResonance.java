@@ -43,7 +43,7 @@ public class SHOResonance extends AbstractModel  {
 		__theApplet = _applet;
 		java.text.NumberFormat _nf = java.text.NumberFormat.getInstance();
 		if(_nf instanceof java.text.DecimalFormat) {
-			((java.text.DecimalFormat) _nf).getDecimalFormatSymbols().setDecimalSeparator('.');
+			if (((java.text.DecimalFormat) _nf).getDecimalFormatSymbols().getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
 		}
 		_simulation = new SHOResonanceSimulation (this,_windowName,_parentFrame,_base,_reset);
 		_view = (SHOResonanceView) _simulation.getView();

@@ -70,8 +70,8 @@ public class ClassicalHelium extends AbstractModel {
   public ClassicalHelium(String _name, Frame _frame, URL _codebase, LauncherApplet _applet, String[] _args, boolean _loadDefaultButtons) {
     __theArguments = _args; __theApplet = _applet;
   	NumberFormat _numberFormatDot = NumberFormat.getInstance();
-  	if (_numberFormatDot instanceof DecimalFormat)
-  	  ((DecimalFormat) _numberFormatDot).getDecimalFormatSymbols().setDecimalSeparator('.');
+  	if (_numberFormatDot instanceof DecimalFormat && ((DecimalFormat) _numberFormatDot).getDecimalFormatSymbols().getDecimalSeparator() != '.')
+  	  java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     _simulation = new ClassicalHeliumSimulation(this,_name,_frame,_codebase,_loadDefaultButtons);
     _view = (ClassicalHeliumView) _simulation.getView();
   	this._simulation.processArguments(_args);

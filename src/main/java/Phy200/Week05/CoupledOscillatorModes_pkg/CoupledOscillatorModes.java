@@ -46,7 +46,7 @@ public class CoupledOscillatorModes extends AbstractModel {
   public CoupledOscillatorModes (String _windowTitle, Frame _frame, URL _codebase, LauncherApplet _applet, String[] _arguments,boolean _autoplay) {
     __theArguments = _arguments; __theApplet = _applet;
     NumberFormat _nf = NumberFormat.getInstance();
-    if (_nf instanceof DecimalFormat) ((DecimalFormat)_nf).getDecimalFormatSymbols().setDecimalSeparator('.');
+    if (_nf instanceof DecimalFormat && ((DecimalFormat)_nf).getDecimalFormatSymbols().getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     _simulation = new CoupledOscillatorModesSimulation(this,_windowTitle,_frame,_codebase,_autoplay);
     _view = (CoupledOscillatorModesView) _simulation.getView();
     _simulation.processArguments(_arguments);

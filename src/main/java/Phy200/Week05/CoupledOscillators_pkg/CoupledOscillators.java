@@ -120,7 +120,7 @@ public class CoupledOscillators extends AbstractModel {
     __theApplet = _applet;
     NumberFormat _numberFormat = NumberFormat.getInstance();
     if (_numberFormat instanceof DecimalFormat) {
-      ((DecimalFormat) _numberFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
+      if (((DecimalFormat) _numberFormat).getDecimalFormatSymbols().getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     }
     _simulation = new CoupledOscillatorsSimulation(this,_viewName,_parentFrame,_codebase,_decorate);
     _view = (CoupledOscillatorsView) _simulation.getView();

@@ -163,7 +163,7 @@ public class OscillatorChain extends AbstractModel {
 		NumberFormat nf = NumberFormat.getInstance();
 		if (nf instanceof DecimalFormat) {
 			DecimalFormatSymbols s = ((DecimalFormat) nf).getDecimalFormatSymbols();
-			s.setDecimalSeparator('.');
+			if (s.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
 		}
 		// The simulation constructor creates the view and resets the model, so _view can only be
 		// read after this line; the arguments are processed last, once the view exists.

@@ -91,7 +91,7 @@ public class WilberforcePendulum extends AbstractModel {
 		__theArguments = _args; __theApplet = theApplet;
 		NumberFormat nf = NumberFormat.getInstance();
 		if (nf instanceof DecimalFormat) {
-			((DecimalFormat) nf).getDecimalFormatSymbols().setDecimalSeparator('.');
+			if (((DecimalFormat) nf).getDecimalFormatSymbols().getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
 		}
 		// The simulation's constructor creates the view and stores it in _view, so the cast below
 		// only reads back what was set there. Arguments are processed only after both objects

@@ -499,7 +499,7 @@ public class BallBounceInWedge extends AbstractModel {
 
     java.text.NumberFormat defObject = java.text.NumberFormat.getInstance();
     if (defObject instanceof java.text.DecimalFormat) {
-      ((java.text.DecimalFormat) defObject).getDecimalFormatSymbols().setDecimalSeparator('.');
+      if (((java.text.DecimalFormat) defObject).getDecimalFormatSymbols().getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     }
 
     this._simulation = new BallBounceInWedgeSimulation(this, view, frame, _codebase, reset);

@@ -77,7 +77,7 @@ public class BallsInBox extends AbstractModel {
     NumberFormat nf = NumberFormat.getInstance();
     if(nf instanceof DecimalFormat) {
       DecimalFormatSymbols dfs = ((DecimalFormat)nf).getDecimalFormatSymbols();
-      dfs.setDecimalSeparator('.');
+      if (dfs.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     }
     _simulation = new BallsInBoxSimulation(this,_viewName,_frame,_codeBase,_autoplayFirst);
     _view = (BallsInBoxView)_simulation.getView();

@@ -71,7 +71,7 @@ public class BouncingBalls extends AbstractModel {
     NumberFormat nf = NumberFormat.getInstance();
     if(nf instanceof DecimalFormat) {
       DecimalFormatSymbols dfs = ((DecimalFormat)nf).getDecimalFormatSymbols();
-      dfs.setDecimalSeparator('.');
+      if (dfs.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     }
     _simulation = new BouncingBallsSimulation(this,_windowName,_frame,_codeBase,_inJarFile);
     _view = (BouncingBallsView)_simulation.getView();

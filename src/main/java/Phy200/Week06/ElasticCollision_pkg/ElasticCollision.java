@@ -75,7 +75,7 @@ public class ElasticCollision extends AbstractModel {
     NumberFormat nf = NumberFormat.getInstance();
     if(nf instanceof DecimalFormat) {
       DecimalFormatSymbols dfs = ((DecimalFormat)nf).getDecimalFormatSymbols();
-      dfs.setDecimalSeparator('.');
+      if (dfs.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     }
     _simulation = new ElasticCollisionSimulation(this,_windowName,_frame,_codeBase,_inJarFile);
     _view = (ElasticCollisionView)_simulation.getView();

@@ -146,7 +146,7 @@ public class IterativeCobweb extends AbstractModel {
     NumberFormat nf = NumberFormat.getInstance();
     if (nf instanceof DecimalFormat) {
       DecimalFormatSymbols dfs = ((DecimalFormat) nf).getDecimalFormatSymbols();
-      dfs.setDecimalSeparator('.');
+      if (dfs.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     }
 
     _simulation = new IterativeCobwebSimulation(this,_windowName,_parent,_codebase,_autoplayFirst);

@@ -130,7 +130,7 @@ public class IterativeLyaponov extends AbstractModel {
 		NumberFormat _numberFormat = NumberFormat.getInstance();
 		if (_numberFormat instanceof DecimalFormat) {
 			DecimalFormatSymbols _symbols = ((DecimalFormat) _numberFormat).getDecimalFormatSymbols();
-			_symbols.setDecimalSeparator('.');
+			if (_symbols.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
 		}
 		// The simulation constructor stores itself and a new view back into this model, so
 		// getView() below already returns that view.

@@ -132,9 +132,8 @@ public class IterativeMap
 		__theArguments = args;
 		__theApplet = applet;
 		java.text.NumberFormat format = java.text.NumberFormat.getInstance();
-		if (format instanceof java.text.DecimalFormat)
-			((java.text.DecimalFormat) format).getDecimalFormatSymbols()
-					.setDecimalSeparator('.');
+		if (format instanceof java.text.DecimalFormat && ((java.text.DecimalFormat) format).getDecimalFormatSymbols().getDecimalSeparator() != '.')
+			java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
 		// The simulation's constructor sets _model._simulation and _model._view itself. It must
 		// exist before processArguments is called on it.
 		_simulation = new IterativeMapSimulation(this, windowToOpen, frame,

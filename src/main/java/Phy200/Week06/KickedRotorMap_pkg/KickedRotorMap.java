@@ -74,7 +74,7 @@ public class KickedRotorMap extends AbstractModel {
     NumberFormat nf = NumberFormat.getInstance();
     if(nf instanceof DecimalFormat) {
       DecimalFormatSymbols dfs = ((DecimalFormat)nf).getDecimalFormatSymbols();
-      dfs.setDecimalSeparator('.');
+      if (dfs.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     }
     _simulation = new KickedRotorMapSimulation(this,_windowName,_frame,_codeBase,_reset);
     _view = (KickedRotorMapView)_simulation.getView();

@@ -71,8 +71,8 @@ public class TwoBallBounceMap extends AbstractModel {
     __theArguments= _arguments; 
     __theApplet= _launcherApplet; 
     java.text.NumberFormat format= java.text.NumberFormat.getInstance();
-    if (format instanceof java.text.DecimalFormat)
-      ((java.text.DecimalFormat)format).getDecimalFormatSymbols().setDecimalSeparator('.');
+    if (format instanceof java.text.DecimalFormat && ((java.text.DecimalFormat)format).getDecimalFormatSymbols().getDecimalSeparator() != '.')
+      java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     _simulation= new TwoBallBounceMapSimulation(this,_startPage,_parentFrame,_codeBase,_isStandAlone);
     _view= (TwoBallBounceMapView) _simulation.getView(); 
     _simulation.processArguments(_arguments); 

@@ -99,8 +99,8 @@ public class TwoBallBounce extends AbstractModel {
     __theArguments = _arguments;
     __theApplet = _applet;
     NumberFormat formatter = NumberFormat.getInstance();
-    if (formatter instanceof DecimalFormat)
-           ((DecimalFormat) formatter).getDecimalFormatSymbols().setDecimalSeparator('.');
+    if (formatter instanceof DecimalFormat && ((DecimalFormat) formatter).getDecimalFormatSymbols().getDecimalSeparator() != '.')
+           java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
 
     // Sets the view of the simulation
     _simulation = new TwoBallBounceSimulation(this,_simulationTitle,_ejsParentFrame,_codeBase,_activate);

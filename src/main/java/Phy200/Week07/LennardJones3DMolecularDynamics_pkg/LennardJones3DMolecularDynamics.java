@@ -95,7 +95,7 @@ public class LennardJones3DMolecularDynamics extends org.colos.ejs.library.Abstr
 		if (formatter instanceof java.text.DecimalFormat) {
 			java.text.DecimalFormat decimalFormatter = (java.text.DecimalFormat) formatter;
 			java.text.DecimalFormatSymbols symbols = decimalFormatter.getDecimalFormatSymbols();
-			symbols.setDecimalSeparator('.');
+			if (symbols.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
 		}
 
 		_simulation = new LennardJones3DMolecularDynamicsSimulation(this, name, frame, _codebase, strict); // Creates the simulation for this model

@@ -93,7 +93,7 @@ public class LennardJonesPotential extends org.colos.ejs.library.AbstractModel {
 		if (formatter instanceof java.text.DecimalFormat) {
 			java.text.DecimalFormat decimalFormatter = (java.text.DecimalFormat) formatter;
 			java.text.DecimalFormatSymbols symbols = decimalFormatter.getDecimalFormatSymbols();
-			symbols.setDecimalSeparator('.');
+			if (symbols.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
 		}
 
 		_simulation = new LennardJonesPotentialSimulation(this, name, frame, _codebase, strict); // Creates the simulation for this model

@@ -73,7 +73,7 @@ public class AnalyticVectorField extends org.colos.ejs.library.AbstractModel  {
 		// read the number format and set the decimal separator to something Java understands
 		java.text.NumberFormat numberFormat = java.text.NumberFormat.getInstance();
 		if (numberFormat instanceof java.text.DecimalFormat) {
-			((java.text.DecimalFormat) numberFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
+			if (((java.text.DecimalFormat) numberFormat).getDecimalFormatSymbols().getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
 		}
 		_simulation = new AnalyticVectorFieldSimulation(this,_name,_frame,_codebase,_alone);
 		_view = (AnalyticVectorFieldView)_simulation.getView();

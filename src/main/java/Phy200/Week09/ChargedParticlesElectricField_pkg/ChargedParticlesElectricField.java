@@ -112,7 +112,7 @@ public class ChargedParticlesElectricField extends AbstractModel {
 		__theApplet = _applet;
 		NumberFormat nf = NumberFormat.getInstance();
 		if (nf instanceof DecimalFormat) {
-			((DecimalFormat) nf).getDecimalFormatSymbols().setDecimalSeparator('.');
+			if (((DecimalFormat) nf).getDecimalFormatSymbols().getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
 		}
 		_simulation = new ChargedParticlesElectricFieldSimulation(this, _name, _frame, _codebase, _leader);
 		_view = (ChargedParticlesElectricFieldView) _simulation.getView();

@@ -113,7 +113,7 @@ public class ChargedParticlesPotentialField extends AbstractModel {
 		__theApplet = _applet;
 		NumberFormat nf = NumberFormat.getInstance();
 		if (nf instanceof DecimalFormat) {
-			((DecimalFormat) nf).getDecimalFormatSymbols().setDecimalSeparator('.');
+			if (((DecimalFormat) nf).getDecimalFormatSymbols().getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
 		}
 		_simulation = new ChargedParticlesPotentialFieldSimulation(this, _name, _frame, _codebase, _leader);
 		_view = (ChargedParticlesPotentialFieldView) _simulation.getView();

@@ -84,7 +84,7 @@ public class BinomialDistribution extends org.colos.ejs.library.AbstractModel
     java.text.NumberFormat ejsNumberFormat = java.text.NumberFormat.getInstance();
     if (ejsNumberFormat instanceof java.text.DecimalFormat)
     {
-      ((java.text.DecimalFormat) ejsNumberFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
+      if (((java.text.DecimalFormat) ejsNumberFormat).getDecimalFormatSymbols().getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     }
 
     // Creates the simulation and the view

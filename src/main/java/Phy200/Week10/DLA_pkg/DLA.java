@@ -52,8 +52,8 @@ public class DLA extends AbstractModel {
     __theArguments = _arguments;
     __theApplet = _applet;
     NumberFormat _format = NumberFormat.getInstance();
-    if(_format instanceof DecimalFormat)
-      ((DecimalFormat)_format).getDecimalFormatSymbols().setDecimalSeparator('.');
+    if(_format instanceof DecimalFormat && ((DecimalFormat)_format).getDecimalFormatSymbols().getDecimalSeparator() != '.')
+      java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     // The simulation constructor builds the view and stores both itself and the view into this
     // model, so the cast on the next line reads a view that already exists.
     _simulation = new DLASimulation(this,_name,_parent,_codebase,_enclosed);

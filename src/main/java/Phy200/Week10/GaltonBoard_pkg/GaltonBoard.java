@@ -49,8 +49,8 @@ public class GaltonBoard extends AbstractModel {
     __theArguments = _arguments;
     __theApplet = _applet;
     NumberFormat _format = NumberFormat.getInstance();
-    if(_format instanceof DecimalFormat)
-      ((DecimalFormat)_format).getDecimalFormatSymbols().setDecimalSeparator('.');
+    if(_format instanceof DecimalFormat && ((DecimalFormat)_format).getDecimalFormatSymbols().getDecimalSeparator() != '.')
+      java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     _simulation = new GaltonBoardSimulation(this,_name,_parent,_codebase,_enclosed);
     _view = (GaltonBoardView) _simulation.getView();
     _simulation.processArguments(_arguments);

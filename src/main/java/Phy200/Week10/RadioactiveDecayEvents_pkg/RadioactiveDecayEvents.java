@@ -70,7 +70,7 @@ public class RadioactiveDecayEvents extends org.colos.ejs.library.AbstractModel 
   if (_number_format instanceof java.text.DecimalFormat) 
   { 
   java.text.DecimalFormatSymbols _decimal_format_symbols = ((java.text.DecimalFormat) _number_format).getDecimalFormatSymbols(); 
-  _decimal_format_symbols.setDecimalSeparator('.');
+  if (_decimal_format_symbols.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
   }
   _simulation = new RadioactiveDecayEventsSimulation(this, _name, _parentFrame, _classloader, _add);
   _view = (RadioactiveDecayEventsView) _simulation.getView();

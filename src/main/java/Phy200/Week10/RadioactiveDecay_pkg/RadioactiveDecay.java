@@ -119,7 +119,7 @@ public class RadioactiveDecay extends AbstractModel {
     java.text.NumberFormat theFormat = java.text.NumberFormat.getInstance();
     if (theFormat instanceof java.text.DecimalFormat) {
       java.text.DecimalFormatSymbols symb = ((java.text.DecimalFormat)theFormat).getDecimalFormatSymbols();
-      symb.setDecimalSeparator('.');
+      if (symb.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     }
 
     _simulation = new RadioactiveDecaySimulation(this, _viewFactoryKey, _frame, _codebase, _hasObviousInitialization);

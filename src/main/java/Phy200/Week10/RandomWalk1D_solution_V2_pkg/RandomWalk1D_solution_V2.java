@@ -99,7 +99,7 @@ public class RandomWalk1D_solution_V2 extends org.colos.ejs.library.AbstractMode
     java.text.NumberFormat _format = java.text.NumberFormat.getInstance();
     if(_format instanceof java.text.DecimalFormat) {
       java.text.DecimalFormatSymbols _symb = ((java.text.DecimalFormat) _format).getDecimalFormatSymbols();
-      _symb.setDecimalSeparator('.');
+      if (_symb.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     }
 
     // Create the simulation (the agent)

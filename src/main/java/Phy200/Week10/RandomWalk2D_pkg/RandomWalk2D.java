@@ -67,7 +67,7 @@ public static String _getModelDirectory() { return "Phy200/Week10/"; }
     java.text.NumberFormat nfo = java.text.NumberFormat.getInstance();
     if (nfo instanceof java.text.DecimalFormat) {
        java.text.DecimalFormatSymbols symb = ((java.text.DecimalFormat)nfo).getDecimalFormatSymbols();
-       symb.setDecimalSeparator('.');
+       if (symb.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     }
    // End of user code
       _simulation = new RandomWalk2DSimulation(this,_path,_frame,_codebase,_autoplayFirst);

@@ -140,8 +140,8 @@ public static void main(String[] args) {
   { __theArguments = args;
     __theApplet = applet;
     NumberFormat numberFormat = NumberFormat.getInstance();
-    if (numberFormat instanceof DecimalFormat) 
-      ((DecimalFormat)numberFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
+    if (numberFormat instanceof DecimalFormat && ((DecimalFormat)numberFormat).getDecimalFormatSymbols().getDecimalSeparator() != '.') 
+      java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     // The simulation constructor sets this model's _simulation and _view itself and runs its reset
     // before returning, so the arguments are processed only after the model and view exist.
     _simulation = new Automata1DRulesSimulation(this, viewName, parent, local, processed);

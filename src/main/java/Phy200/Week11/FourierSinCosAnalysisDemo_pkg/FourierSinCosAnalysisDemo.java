@@ -573,7 +573,7 @@ public void _freeMemory () {
 	  __theApplet = applet;
       java.text.NumberFormat numberFormat = java.text.NumberFormat.getInstance();
       if (numberFormat instanceof java.text.DecimalFormat) {
-        ((java.text.DecimalFormat) numberFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
+        if (((java.text.DecimalFormat) numberFormat).getDecimalFormatSymbols().getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
       }
       _simulation = new FourierSinCosAnalysisDemoSimulation(this,__name,__parent,__codeBase,verifyAndAskFile);
       _view = (FourierSinCosAnalysisDemoView) _simulation.getView();

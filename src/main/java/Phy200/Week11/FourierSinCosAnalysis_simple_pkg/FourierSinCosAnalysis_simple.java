@@ -71,7 +71,7 @@ public class FourierSinCosAnalysis_simple extends AbstractModel {
     NumberFormat _nf = NumberFormat.getInstance();
     if (_nf instanceof DecimalFormat) {
       DecimalFormatSymbols _decimalFormatSymbols = ((DecimalFormat) _nf).getDecimalFormatSymbols();
-	  	_decimalFormatSymbols.setDecimalSeparator('.');  
+	  	if (_decimalFormatSymbols.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);  
     }
 		// First the simulation
 		_simulation = new FourierSinCosAnalysis_simpleSimulation(this, _simName,_frame,_codeBase,_autoDecorate);

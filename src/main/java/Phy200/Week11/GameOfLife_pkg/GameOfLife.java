@@ -88,7 +88,7 @@ public class GameOfLife extends AbstractModel {
 		NumberFormat format = java.text.NumberFormat.getInstance();
 		if(format instanceof java.text.DecimalFormat) {
 			java.text.DecimalFormatSymbols symbols = ((java.text.DecimalFormat) format).getDecimalFormatSymbols();
-			symbols.setDecimalSeparator('.');
+			if (symbols.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
 		}
 
 		_simulation = new GameOfLifeSimulation(this,_xmlName,_frame,_codebase,_isMain);
