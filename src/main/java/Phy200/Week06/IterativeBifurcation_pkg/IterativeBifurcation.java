@@ -182,7 +182,7 @@ public class IterativeBifurcation extends AbstractModel {
 	}
 
 	public double _method_for_cursor_x() {
-		return r + dr;
+		return r;
 	}
 
 	public boolean _method_for_xminField_editable() {
