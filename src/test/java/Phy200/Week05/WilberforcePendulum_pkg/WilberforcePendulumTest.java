@@ -33,4 +33,14 @@ public class WilberforcePendulumTest {
     assertTrue("stretch: " + stretchEnergy(model), stretchEnergy(model) > 0.98 * start);
     assertEquals(start, energy(model), 1e-3 * start);
   }
+
+  @Test
+  public void aDraggedMassRestartsFromRest() throws Exception {
+    WilberforcePendulum model = new WilberforcePendulum();
+    for (int i = 0; i < 10; i++) SwingUtilities.invokeAndWait(() -> model._view.stepButton.doClick());
+    assertTrue(model.thetaDot != 0);
+    SwingUtilities.invokeAndWait(model::_method_for_cylinder_dragAction); // the cylinder's dragAction
+    assertEquals(0.0, model.zDot, 0);
+    assertEquals(0.0, model.thetaDot, 0);
+  }
 }

@@ -2,6 +2,9 @@ package Phy200.Week06.TwoBallBounceMap_pkg;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.Locale;
+
+import javax.swing.JSlider;
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
@@ -20,5 +23,23 @@ public class TwoBallBounceMapTest {
     assertEquals(k * 3, m.markerY, 1e-4);
     SwingUtilities.invokeAndWait(() -> { for (int i = 0; i < 200; i++) m.step(); m.update(); });
     assertEquals(e, m.energy, 1e-3);
+  }
+
+  @Test
+  public void theMassLabelsShowTheMassesWithADecimalPointInAnyLocale() throws Exception {
+    Locale before = Locale.getDefault(Locale.Category.FORMAT);
+    Locale.setDefault(Locale.Category.FORMAT, Locale.GERMANY);
+    try {
+      TwoBallBounceMap m = new TwoBallBounceMap();
+      JSlider slider = m._view.massSlider;
+      SwingUtilities.invokeAndWait(() -> slider.setValue(slider.getMinimum())); // ratio 0.1
+      assertEquals("m_{1}=1.00", m.m1Str);
+      assertEquals("m_{2}=10.00", m.m2Str);
+      SwingUtilities.invokeAndWait(() -> slider.setValue(slider.getMaximum())); // ratio 10
+      assertEquals("m_{1}=10.00", m.m1Str);
+      assertEquals("m_{2}=1.00", m.m2Str);
+    } finally {
+      Locale.setDefault(Locale.Category.FORMAT, before);
+    }
   }
 }

@@ -69,6 +69,8 @@ public class GameOfLifeTest {
     assertAlive(m, 3, 5, new int[][] { { 0, 0 } });
     press(m._view.lifeDrawingPanel, 3.5, 5.5);
     assertAlive(m, 3, 5, new int[0][]);
+    press(m._view.lifeDrawingPanel, -0.5, 5.5); // just left of the lattice
+    assertAlive(m, 3, 5, new int[0][]);
     m.cells[3][5] = 1;
     m.cells[m.n - 1][m.n - 1] = 1;
     type(m._view.nField, "10");
