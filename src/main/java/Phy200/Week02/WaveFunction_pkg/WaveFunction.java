@@ -161,7 +161,7 @@ public class WaveFunction extends AbstractModel {
   
  }
  public boolean _method_for_xminField_editable () {
-  return (boolean) (_isPaused());
+  return _isPaused();
  }
  public void _method_for_xminField_action () { // xminField.action
   _simulation.disableLoop();
@@ -170,7 +170,7 @@ public class WaveFunction extends AbstractModel {
   
  }
  public boolean _method_for_xmaxField_editable () {
-  return (boolean) (_isPaused());
+  return _isPaused();
  }
  public void _method_for_xmaxField_action () { // xmaxField.action
   _simulation.disableLoop();
@@ -179,7 +179,7 @@ public class WaveFunction extends AbstractModel {
   
  }
  public boolean _method_for_tField_editable () {
-  return (boolean) (_isPaused());
+  return _isPaused();
  }
  public void _method_for_tField_action () { // tField.action
   _simulation.disableLoop();
@@ -188,7 +188,7 @@ public class WaveFunction extends AbstractModel {
   
  }
  public boolean _method_for_dtField_editable () {
-  return (boolean) (_isPaused());
+  return _isPaused();
  }
  public synchronized void reset() {
   t = 0.0;

@@ -97,13 +97,13 @@ class WaveFunctionView extends EjsControl implements View {
       _model.np = (getInt("np"));
     }
     if("x".equals(_name)) {
-      double[] object = (double[]) (double[]) getValue("x").getObject();
+      double[] object = (double[]) getValue("x").getObject();
       int length = object.length;
       if(length>_model.x.length) length = _model.x.length;
       for(int i = 0;i<length; i++) _model.x[i] = object[i];
     }
     if("y".equals(_name)) {
-      double[] object = (double[]) (double[]) getValue("y").getObject();
+      double[] object = (double[]) getValue("y").getObject();
       int length = object.length;
       if(length>_model.y.length) length = _model.y.length;
       for(int i = 0;i<length; i++) _model.y[i] = object[i];

@@ -23,12 +23,12 @@ class PendulumPhaseSpaceSimulation extends Simulation {
     setCodebase(_codebase);
 
   			setModel(_model);
-			((PendulumPhaseSpace) _model)._simulation = this;
+			_model._simulation = this;
 
-  			setView(((PendulumPhaseSpace) _model)._view = new PendulumPhaseSpaceView(this,_name,_frame));
+  			setView(_model._view = new PendulumPhaseSpaceView(this,_name,_frame));
 			if (_model._isApplet()) _model._getApplet().captureWindow(_model,"pendulumFrame");
   			setFPS(10);
-  			setStepsPerDisplay(((PendulumPhaseSpace) _model)._getStepsPerDisplay());
+  			setStepsPerDisplay(_model._getStepsPerDisplay());
 
     if (_reset) {
       setAutoplay(false);

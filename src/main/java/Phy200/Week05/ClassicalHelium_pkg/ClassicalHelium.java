@@ -152,8 +152,8 @@ public class ClassicalHelium extends AbstractModel {
 
     // Evolution method 
     void step() {
-      if ((double) (1.0E-6) != __solver.getTolerance())
-        __solver.setTolerance((double) (1.0E-6));
+      if (1.0E-6 != __solver.getTolerance())
+        __solver.setTolerance(1.0E-6);
       if (dt != __solver.getStepSize())
         __solver.setStepSize(dt);
       // translate variables into state vector

@@ -134,7 +134,7 @@ public class BallBounceInWedge extends AbstractModel {
 
     void step() {
       // Set solver parameters
-      double _odeSolverTolerance = ((double) (0.0001));
+      double _odeSolverTolerance = 0.0001;
       if (_odeSolverTolerance != __solver.getTolerance())
         __solver.setTolerance(_odeSolverTolerance);
 
@@ -185,7 +185,7 @@ public class BallBounceInWedge extends AbstractModel {
       }
 
       public double getTolerance() {
-        return ((double) 0.0001);
+        return 0.0001;
       }
 
       public double evaluate(double[] _state_) {
@@ -228,7 +228,7 @@ public class BallBounceInWedge extends AbstractModel {
       }
 
       public double getTolerance() {
-        return ((double) 0.0001);
+        return 0.0001;
       }
 
       public double evaluate(double[] _state_) {
@@ -281,7 +281,7 @@ public class BallBounceInWedge extends AbstractModel {
       }
 
       public double getTolerance() {
-        return ((double) 0.0001);
+        return 0.0001;
       }
 
       public double evaluate(double[] _state_) {

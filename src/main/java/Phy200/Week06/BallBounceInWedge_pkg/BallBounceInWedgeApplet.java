@@ -16,11 +16,11 @@ public class BallBounceInWedgeApplet extends LauncherApplet {
     if (getParentFrame() != null && getParentFrame() instanceof java.awt.Frame) {
       this._model = new BallBounceInWedge("drawingFrame", getParentFrame(), getCodeBase(), this, null, true);
       this._simulation = _model.getSimulation();
-      this._view = (org.colos.ejs.library.View) _model.getView();
+      this._view = _model.getView();
     } else {
       this._model = new BallBounceInWedge(null, null, getCodeBase(), this, null, true);
       this._simulation = _model.getSimulation();
-      this._view = (org.colos.ejs.library.View) _model.getView();
+      this._view = _model.getView();
     }
     _simulation.initEmersion();
   }

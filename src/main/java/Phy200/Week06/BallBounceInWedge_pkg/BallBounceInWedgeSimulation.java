@@ -24,7 +24,7 @@ class BallBounceInWedgeSimulation extends Simulation {
     _model._simulation = this;
     this.setView(_model._view = new BallBounceInWedgeView(this, _view, _frame));
     if (_model._isApplet())
-      ((org.colos.ejs.library.LauncherApplet) _model._getApplet()).captureWindow(_model, "drawingFrame");
+      _model._getApplet().captureWindow(_model, "drawingFrame");
     setFPS(20);
     setStepsPerDisplay(_model._getStepsPerDisplay());
     if (_reset) {

@@ -159,7 +159,7 @@ public class IterativeCobweb extends AbstractModel {
    * @return View
    */
   public View getView() {
-    return (View) _view;
+    return _view;
   }
 
   public org.colos.ejs.library.Simulation getSimulation() {

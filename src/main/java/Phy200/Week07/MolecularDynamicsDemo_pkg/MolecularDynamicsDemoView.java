@@ -114,13 +114,13 @@ class MolecularDynamicsDemoView extends EjsControl implements View {
 
 	public void read(String _name) {
 		if ("N".equals(_name)) { //$NON-NLS-1$
-			_model.N = (int) getInt("N"); //$NON-NLS-1$
+			_model.N = getInt("N"); //$NON-NLS-1$
 		}
 		if ("x".equals(_name)) { //$NON-NLS-1$
 			double[] _data = (double[]) getValue("x").getObject(); //$NON-NLS-1$
 			int _size = _data.length;
 			if (_size > _model.x.length)
-				_size = (int) _model.x.length;
+				_size = _model.x.length;
 			for (int _j = 0; _j < _size; _j++) { // row loop
 				_model.x[_j] = _data[_j];
 			}
@@ -129,7 +129,7 @@ class MolecularDynamicsDemoView extends EjsControl implements View {
 			double[] _data = (double[]) getValue("y").getObject(); //$NON-NLS-1$
 			int _size = _data.length;
 			if (_size > _model.y.length)
-				_size = (int) _model.y.length;
+				_size = _model.y.length;
 			for (int _j = 0; _j < _size; _j++) { // row loop
 				_model.y[_j] = _data[_j];
 			}
@@ -138,7 +138,7 @@ class MolecularDynamicsDemoView extends EjsControl implements View {
 			double[] _data = (double[]) getValue("vx").getObject(); //$NON-NLS-1$
 			int _size = _data.length;
 			if (_size > _model.vx.length)
-				_size = (int) _model.vx.length;
+				_size = _model.vx.length;
 			for (int _j = 0; _j < _size; _j++) { // row loop
 				_model.vx[_j] = _data[_j];
 			}
@@ -147,7 +147,7 @@ class MolecularDynamicsDemoView extends EjsControl implements View {
 			double[] _data = (double[]) getValue("vy").getObject(); //$NON-NLS-1$
 			int _size = _data.length;
 			if (_size > _model.vy.length)
-				_size = (int) _model.vy.length;
+				_size = _model.vy.length;
 			for (int _j = 0; _j < _size; _j++) { // row loop
 				_model.vy[_j] = _data[_j];
 			}
@@ -156,7 +156,7 @@ class MolecularDynamicsDemoView extends EjsControl implements View {
 			double[] _data = (double[]) getValue("ax").getObject(); //$NON-NLS-1$
 			int _size = _data.length;
 			if (_size > _model.ax.length)
-				_size = (int) _model.ax.length;
+				_size = _model.ax.length;
 			for (int _j = 0; _j < _size; _j++) { // row loop
 				_model.ax[_j] = _data[_j];
 			}
@@ -165,49 +165,49 @@ class MolecularDynamicsDemoView extends EjsControl implements View {
 			double[] _data = (double[]) getValue("ay").getObject(); //$NON-NLS-1$
 			int _size = _data.length;
 			if (_size > _model.ay.length)
-				_size = (int) _model.ay.length;
+				_size = _model.ay.length;
 			for (int _j = 0; _j < _size; _j++) { // row loop
 				_model.ay[_j] = _data[_j];
 			}
 		}
 		if ("t".equals(_name)) { //$NON-NLS-1$
-			_model.t = (double) getDouble("t"); //$NON-NLS-1$
+			_model.t = getDouble("t"); //$NON-NLS-1$
 		}
 		if ("dt".equals(_name)) { //$NON-NLS-1$
-			_model.dt = (double) getDouble("dt"); //$NON-NLS-1$
+			_model.dt = getDouble("dt"); //$NON-NLS-1$
 		}
 		if ("animationSpeed".equals(_name)) { //$NON-NLS-1$
-			_model.animationSpeed = (double) getDouble("animationSpeed"); //$NON-NLS-1$
+			_model.animationSpeed = getDouble("animationSpeed"); //$NON-NLS-1$
 		}
 		if ("mSize".equals(_name)) { //$NON-NLS-1$
-			_model.mSize = (double) getDouble("mSize"); //$NON-NLS-1$
+			_model.mSize = getDouble("mSize"); //$NON-NLS-1$
 		}
 		if ("boxWidth".equals(_name)) { //$NON-NLS-1$
-			_model.boxWidth = (double) getDouble("boxWidth"); //$NON-NLS-1$
+			_model.boxWidth = getDouble("boxWidth"); //$NON-NLS-1$
 		}
 		if ("tempPE".equals(_name)) { //$NON-NLS-1$
-			_model.tempPE = (double) getDouble("tempPE"); //$NON-NLS-1$
+			_model.tempPE = getDouble("tempPE"); //$NON-NLS-1$
 		}
 		if ("forceCutoff".equals(_name)) { //$NON-NLS-1$
-			_model.forceCutoff = (double) getDouble("forceCutoff"); //$NON-NLS-1$
+			_model.forceCutoff = getDouble("forceCutoff"); //$NON-NLS-1$
 		}
 		if ("forceCutoff2".equals(_name)) { //$NON-NLS-1$
-			_model.forceCutoff2 = (double) getDouble("forceCutoff2"); //$NON-NLS-1$
+			_model.forceCutoff2 = getDouble("forceCutoff2"); //$NON-NLS-1$
 		}
 		if ("pEatCutoff".equals(_name)) { //$NON-NLS-1$
-			_model.pEatCutoff = (double) getDouble("pEatCutoff"); //$NON-NLS-1$
+			_model.pEatCutoff = getDouble("pEatCutoff"); //$NON-NLS-1$
 		}
 		if ("gravity".equals(_name)) { //$NON-NLS-1$
-			_model.gravity = (double) getDouble("gravity"); //$NON-NLS-1$
+			_model.gravity = getDouble("gravity"); //$NON-NLS-1$
 		}
 		if ("wallStiffness".equals(_name)) { //$NON-NLS-1$
-			_model.wallStiffness = (double) getDouble("wallStiffness"); //$NON-NLS-1$
+			_model.wallStiffness = getDouble("wallStiffness"); //$NON-NLS-1$
 		}
 		if ("mColor".equals(_name)) { //$NON-NLS-1$
 			Object[] _data = (Object[]) getValue("mColor").getObject(); //$NON-NLS-1$
 			int _size = _data.length;
 			if (_size > _model.mColor.length)
-				_size = (int) _model.mColor.length;
+				_size = _model.mColor.length;
 			for (int _j = 0; _j < _size; _j++) { // row loop
 				_model.mColor[_j] = _data[_j];
 			}
@@ -216,25 +216,25 @@ class MolecularDynamicsDemoView extends EjsControl implements View {
 			Object[] _data = (Object[]) getValue("speedColorList").getObject(); //$NON-NLS-1$
 			int _size = _data.length;
 			if (_size > _model.speedColorList.length)
-				_size = (int) _model.speedColorList.length;
+				_size = _model.speedColorList.length;
 			for (int _j = 0; _j < _size; _j++) { // row loop
 				_model.speedColorList[_j] = _data[_j];
 			}
 		}
 		if ("pressure".equals(_name)) { //$NON-NLS-1$
-			_model.pressure = (Object) getObject("pressure"); //$NON-NLS-1$
+			_model.pressure = getObject("pressure"); //$NON-NLS-1$
 		}
 		if ("options".equals(_name)) { //$NON-NLS-1$
-			_model.options = (String) getString("options"); //$NON-NLS-1$
+			_model.options = getString("options"); //$NON-NLS-1$
 		}
 		if ("selection".equals(_name)) { //$NON-NLS-1$
-			_model.selection = (String) getString("selection"); //$NON-NLS-1$
+			_model.selection = getString("selection"); //$NON-NLS-1$
 		}
 		if ("scenarioNames".equals(_name)) { //$NON-NLS-1$
 			String[] _data = (String[]) getValue("scenarioNames").getObject(); //$NON-NLS-1$
 			int _size = _data.length;
 			if (_size > _model.scenarioNames.length)
-				_size = (int) _model.scenarioNames.length;
+				_size = _model.scenarioNames.length;
 			for (int _j = 0; _j < _size; _j++) { // row loop
 				_model.scenarioNames[_j] = _data[_j];
 			}
@@ -243,7 +243,7 @@ class MolecularDynamicsDemoView extends EjsControl implements View {
 			String[] _data = (String[]) getValue("scenarioData").getObject(); //$NON-NLS-1$
 			int _size = _data.length;
 			if (_size > _model.scenarioData.length)
-				_size = (int) _model.scenarioData.length;
+				_size = _model.scenarioData.length;
 			for (int _j = 0; _j < _size; _j++) { // row loop
 				_model.scenarioData[_j] = _data[_j];
 			}
@@ -251,8 +251,8 @@ class MolecularDynamicsDemoView extends EjsControl implements View {
 	}
 
 	public void propagateValues() {
-		setValue("_isPlaying", (boolean) _simulation.isPlaying()); //$NON-NLS-1$
-		setValue("_isPaused", (boolean) _simulation.isPaused()); //$NON-NLS-1$
+		setValue("_isPlaying", _simulation.isPlaying()); //$NON-NLS-1$
+		setValue("_isPaused", _simulation.isPaused()); //$NON-NLS-1$
 		setValue("N", _model.N); //$NON-NLS-1$
 		setValue("x", _model.x); //$NON-NLS-1$
 		setValue("y", _model.y); //$NON-NLS-1$
@@ -260,22 +260,22 @@ class MolecularDynamicsDemoView extends EjsControl implements View {
 		setValue("vy", _model.vy); //$NON-NLS-1$
 		setValue("ax", _model.ax); //$NON-NLS-1$
 		setValue("ay", _model.ay); //$NON-NLS-1$
-		setValue("t", (double) _model.t); //$NON-NLS-1$
-		setValue("dt", (double) _model.dt); //$NON-NLS-1$
-		setValue("animationSpeed", (double) _model.animationSpeed); //$NON-NLS-1$
-		setValue("mSize", (double) _model.mSize); //$NON-NLS-1$
-		setValue("boxWidth", (double) _model.boxWidth); //$NON-NLS-1$
-		setValue("tempPE", (double) _model.tempPE); //$NON-NLS-1$
-		setValue("forceCutoff", (double) _model.forceCutoff); //$NON-NLS-1$
-		setValue("forceCutoff2", (double) _model.forceCutoff2); //$NON-NLS-1$
-		setValue("pEatCutoff", (double) _model.pEatCutoff); //$NON-NLS-1$
-		setValue("gravity", (double) _model.gravity); //$NON-NLS-1$
-		setValue("wallStiffness", (double) _model.wallStiffness); //$NON-NLS-1$
+		setValue("t", _model.t); //$NON-NLS-1$
+		setValue("dt", _model.dt); //$NON-NLS-1$
+		setValue("animationSpeed", _model.animationSpeed); //$NON-NLS-1$
+		setValue("mSize", _model.mSize); //$NON-NLS-1$
+		setValue("boxWidth", _model.boxWidth); //$NON-NLS-1$
+		setValue("tempPE", _model.tempPE); //$NON-NLS-1$
+		setValue("forceCutoff", _model.forceCutoff); //$NON-NLS-1$
+		setValue("forceCutoff2", _model.forceCutoff2); //$NON-NLS-1$
+		setValue("pEatCutoff", _model.pEatCutoff); //$NON-NLS-1$
+		setValue("gravity", _model.gravity); //$NON-NLS-1$
+		setValue("wallStiffness", _model.wallStiffness); //$NON-NLS-1$
 		setValue("mColor", _model.mColor); //$NON-NLS-1$
 		setValue("speedColorList", _model.speedColorList); //$NON-NLS-1$
-		setValue("pressure", (Object) _model.pressure); //$NON-NLS-1$
-		setValue("options", (String) _model.options); //$NON-NLS-1$
-		setValue("selection", (String) _model.selection); //$NON-NLS-1$
+		setValue("pressure", _model.pressure); //$NON-NLS-1$
+		setValue("options", _model.options); //$NON-NLS-1$
+		setValue("selection", _model.selection); //$NON-NLS-1$
 		setValue("scenarioNames", _model.scenarioNames); //$NON-NLS-1$
 		setValue("scenarioData", _model.scenarioData); //$NON-NLS-1$
 	}

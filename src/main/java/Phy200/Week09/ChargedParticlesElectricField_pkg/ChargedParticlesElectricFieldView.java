@@ -195,12 +195,12 @@ class ChargedParticlesElectricFieldView extends EjsControl implements View {
 
   private void createControl() {
     ControlElement ct;
-    ((ControlElement)addElement(new ControlFrame(),"_TOP_SECRET_")).
+    addElement(new ControlFrame(),"_TOP_SECRET_").
         setProperty("waitForReset","true").
         setProperty("visible","false").
         setProperty("background","green").
         setProperty("size","100,100");
-    ct = ((ControlElement)addElement(new ControlFrame(),"mainFrame")).
+    ct = addElement(new ControlFrame(),"mainFrame").
         setProperty("_ejs_SecondAction_","updateAfterModelAction()").
         setProperty("exit","true").
         setProperty("onExit","_model._onExit()").
@@ -211,7 +211,7 @@ class ChargedParticlesElectricFieldView extends EjsControl implements View {
         setProperty("location","8,-9").
         setProperty("size","544,560");
     mainFrame = (java.awt.Component) ct.getObject();
-    ct = ((ControlElement)addElement(new ControlPlottingPanel(),"plottingPanel")).
+    ct = addElement(new ControlPlottingPanel(),"plottingPanel").
         setProperty("_ejs_SecondAction_","updateAfterModelAction()").
         setProperty("position","center").
         setProperty("parent","mainFrame").
@@ -228,7 +228,7 @@ class ChargedParticlesElectricFieldView extends EjsControl implements View {
         setProperty("majorTicksY","false").
         setProperty("fixedGutters","false");
     plottingPanel = (org.opensourcephysics.drawing2d.PlottingPanel2D) ct.getObject();
-    ct = ((ControlElement)addElement(new ControlVectorField2D(),"vectorField")).
+    ct = addElement(new ControlVectorField2D(),"vectorField").
         setProperty("_ejs_SecondAction_","updateAfterModelAction()").
         setProperty("parent","plottingPanel").
         setProperty("xcomponent","ex").
@@ -240,7 +240,7 @@ class ChargedParticlesElectricFieldView extends EjsControl implements View {
         setProperty("minimum","0").
         setProperty("maximum","10");
     vectorField = (org.opensourcephysics.drawing2d.VectorField) ct.getObject();
-    ct = ((ControlElement)addElement(new ControlShapeSet2D(),"shapeSet2D")).
+    ct = addElement(new ControlShapeSet2D(),"shapeSet2D").
         setProperty("_ejs_SecondAction_","updateAfterModelAction()").
         setProperty("parent","plottingPanel").
         setProperty("x","x").
@@ -248,26 +248,26 @@ class ChargedParticlesElectricFieldView extends EjsControl implements View {
         setProperty("enabledPosition","true").
         setProperty("fillColor","colors");
     shapeSet2D = (org.opensourcephysics.drawing2d.Set) ct.getObject();
-    ct = ((ControlElement)addElement(new ControlPanel(),"controlPanel")).
+    ct = addElement(new ControlPanel(),"controlPanel").
         setProperty("_ejs_SecondAction_","updateAfterModelAction()").
         setProperty("position","south").
         setProperty("parent","mainFrame").
         setProperty("layout","border:0,0").
         setProperty("borderType","LOWERED_ETCHED");
     controlPanel = (javax.swing.JPanel) ct.getObject();
-    ct = ((ControlElement)addElement(new ControlPanel(),"chargePanel")).
+    ct = addElement(new ControlPanel(),"chargePanel").
         setProperty("_ejs_SecondAction_","updateAfterModelAction()").
         setProperty("position","east").
         setProperty("parent","controlPanel").
         setProperty("layout","border");
     chargePanel = (javax.swing.JPanel) ct.getObject();
-    ct = ((ControlElement)addElement(new ControlLabel(),"nLabel")).
+    ct = addElement(new ControlLabel(),"nLabel").
         setProperty("_ejs_SecondAction_","updateAfterModelAction()").
         setProperty("position","west").
         setProperty("parent","chargePanel").
         setProperty("text","Number of charges = ");
     nLabel = (javax.swing.JLabel) ct.getObject();
-    ct = ((ControlElement)addElement(new ControlParsedNumberField(),"nChargeField")).
+    ct = addElement(new ControlParsedNumberField(),"nChargeField").
         setProperty("_ejs_SecondAction_","updateAfterModelAction()").
         setProperty("position","center").
         setProperty("parent","chargePanel").
@@ -275,14 +275,14 @@ class ChargedParticlesElectricFieldView extends EjsControl implements View {
         setProperty("format","00").
         setProperty("size","40,24");
     nChargeField = (javax.swing.JTextField) ct.getObject();
-    ct = ((ControlElement)addElement(new ControlButton(),"resetButton")).
+    ct = addElement(new ControlButton(),"resetButton").
         setProperty("_ejs_SecondAction_","updateAfterModelAction()").
         setProperty("position","west").
         setProperty("parent","controlPanel").
         setProperty("image","/org/opensourcephysics/resources/controls/images/reset.gif").
         setProperty("action","_model._method_for_resetButton_action()");
     resetButton = (javax.swing.JButton) ct.getObject();
-    ct = ((ControlElement)addElement(new ControlFrame(),"particlesDataTable")).
+    ct = addElement(new ControlFrame(),"particlesDataTable").
         setProperty("_ejs_SecondAction_","updateAfterModelAction()").
         setProperty("waitForReset","true").
         setProperty("title","Particle Data").
@@ -291,7 +291,7 @@ class ChargedParticlesElectricFieldView extends EjsControl implements View {
         setProperty("location","9,553").
         setProperty("size","320,393");
     particlesDataTable = (java.awt.Component) ct.getObject();
-    ct = ((ControlElement)addElement(new ControlArrayPanel(),"particlesDataArray")).
+    ct = addElement(new ControlArrayPanel(),"particlesDataArray").
         setProperty("_ejs_SecondAction_","updateAfterModelAction()").
         setProperty("position","center").
         setProperty("parent","particlesDataTable").

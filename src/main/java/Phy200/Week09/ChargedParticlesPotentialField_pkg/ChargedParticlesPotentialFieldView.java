@@ -79,7 +79,7 @@ class ChargedParticlesPotentialFieldView extends EjsControl implements View {
 		if("m".equals(_name))
 			_model.m = getInt("m");
 		if("potential".equals(_name)) {
-			array2D= (double[][]) ((double[][]) getValue("potential").getObject());
+			array2D= (double[][]) getValue("potential").getObject();
 			len0 = array2D.length;
 			limit = len0;
 			if (limit>_model.potential.length) limit = _model.potential.length;
@@ -95,7 +95,7 @@ class ChargedParticlesPotentialFieldView extends EjsControl implements View {
 		if("n".equals(_name))
 			_model.n = getInt("n");
 		if("x".equals(_name)) {
-			array1D= (double[]) ((double[]) getValue("x").getObject());
+			array1D= (double[]) getValue("x").getObject();
 			len0 = array1D.length;
 			limit = len0;
 			if (limit>_model.x.length) limit = _model.x.length;
@@ -103,7 +103,7 @@ class ChargedParticlesPotentialFieldView extends EjsControl implements View {
 				_model.x[i] = array1D[i];
 		}
 		if("y".equals(_name)) {
-			array1D= (double[]) ((double[]) getValue("y").getObject());
+			array1D= (double[]) getValue("y").getObject();
 			len0 = array1D.length;
 			limit = len0;
 			if (limit>_model.y.length) limit = _model.y.length;
@@ -111,7 +111,7 @@ class ChargedParticlesPotentialFieldView extends EjsControl implements View {
 				_model.y[i] = array1D[i];
 		}
 		if("q".equals(_name)) {
-			array1D= (double[]) ((double[]) getValue("q").getObject());
+			array1D= (double[]) getValue("q").getObject();
 			len0 = array1D.length;
 			limit = len0;
 			if (limit>_model.q.length) limit = _model.q.length;
@@ -119,7 +119,7 @@ class ChargedParticlesPotentialFieldView extends EjsControl implements View {
 				_model.q[i] = array1D[i];
 		}
 		if("particleData".equals(_name)) {
-			array2D= (double[][]) ((double[][]) getValue("particleData").getObject());
+			array2D= (double[][]) getValue("particleData").getObject();
 			len0 = array2D.length;
 			limit = len0;
 			if (limit>_model.particleData.length) limit = _model.particleData.length;

@@ -69,7 +69,7 @@ package Phy200.Week09.DipoleField_pkg;
       _model.m = getInt ("m");
     }
     if ("potential".equals(name)) {
-      double[][] values = (double[][]) (double[][]) getValue("potential").getObject();
+      double[][] values = (double[][]) getValue("potential").getObject();
       int dim1 = values.length;
       if (dim1 > _model.potential.length) dim1 = _model.potential.length;
       for (int i=0; i<dim1; i++) {

@@ -226,8 +226,8 @@ public class LaplaceEquation extends AbstractModel {
   }
                     
   public void _freeMemory() {
-    potential = (double[][]) null;
-    isConductor = (boolean[][]) null;
+    potential = null;
+    isConductor = null;
     System.gc();
   }  
 } // End of class LaplaceEquation

@@ -205,9 +205,9 @@ public class ScalarFieldGradientV1 extends AbstractModel {
   }
                     
   public void _freeMemory() {
-    scalarData = (double[][]) null;
-    xGradData = (double[][]) null;
-    yGradData = (double[][]) null;
+    scalarData = null;
+    xGradData = null;
+    yGradData = null;
     System.gc();
   }  
 } // End of class ScalarFieldGradientV1

@@ -225,9 +225,9 @@ public class ScalarFieldGradient_Advanced extends AbstractModel {
 
   public void _freeMemory() {
     // Called on destroy. Take out references as an aid to the clean up
-    scalarData= (double[][]) null;
-    xGradData= (double[][]) null;
-    yGradData= (double[][]) null;
+    scalarData= null;
+    xGradData= null;
+    yGradData= null;
     System.gc();
   }
 

@@ -58,7 +58,7 @@ class ScalarFieldGradientView extends EjsControl implements View {
 
   public ScalarFieldGradientView(ScalarFieldGradientSimulation _simulation,String _for,Frame _parent) {
     super(_simulation,_for,_parent);
-    this._simulation = (ScalarFieldGradientSimulation) _simulation;
+    this._simulation = _simulation;
     this._model      = (ScalarFieldGradient) _simulation.getModel();
     addTarget("_simulation",this._simulation);
     addTarget("_model",this._model);

@@ -10,7 +10,7 @@ public class BinomialDistribution extends org.colos.ejs.library.AbstractModel
 	// ==========================
 
 // Variable fields - Declared public for generated code
-	public int nTrials = (int) 8;
+	public int nTrials = 8;
 	public double pSuccess = 0.5D;
 	public double
 	  [] occurance, 
@@ -173,7 +173,7 @@ public class BinomialDistribution extends org.colos.ejs.library.AbstractModel
 	// ==========================
   synchronized public void reset()
   {
-    nTrials = (int) 8;
+    nTrials = 8;
     pSuccess = 0.5D;
     
     occurance = new double [nTrials+1];

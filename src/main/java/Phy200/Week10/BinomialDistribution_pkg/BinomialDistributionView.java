@@ -122,7 +122,7 @@ class BinomialDistributionView extends EjsControl implements View {
 		if ("pSuccess".equals(_variable))
 			_model.pSuccess = getDouble("pSuccess");
 		if ("occurance".equals(_variable)) {
-			double[] array = (double[]) (double[]) getValue("occurance").getObject();
+			double[] array = (double[]) getValue("occurance").getObject();
 			int min = array.length;
 			if (min > _model.occurance.length)
 				min = _model.occurance.length;
@@ -130,7 +130,7 @@ class BinomialDistributionView extends EjsControl implements View {
 				_model.occurance[i] = array[i];
 		}
 		if ("success".equals(_variable)) {
-			double[] array = (double[]) (double[]) getValue("success").getObject();
+			double[] array = (double[]) getValue("success").getObject();
 			int min = array.length;
 			if (min > _model.success.length)
 				min = _model.success.length;
@@ -138,7 +138,7 @@ class BinomialDistributionView extends EjsControl implements View {
 				_model.success[i] = array[i];
 		}
 		if ("probability".equals(_variable)) {
-			double[] array = (double[]) (double[]) getValue("probability").getObject();
+			double[] array = (double[]) getValue("probability").getObject();
 			int min = array.length;
 			if (min > _model.probability.length)
 				min = _model.probability.length;
@@ -146,7 +146,7 @@ class BinomialDistributionView extends EjsControl implements View {
 				_model.probability[i] = array[i];
 		}
 		if ("tableData".equals(_variable)) {
-			double[][] array = (double[][]) (double[][]) getValue("tableData").getObject();
+			double[][] array = (double[][]) getValue("tableData").getObject();
 			int min = array.length;
 			if (min > _model.tableData.length)
 				min = _model.tableData.length;

@@ -195,7 +195,7 @@ public class Automata1DRule90 extends AbstractModel {
 	synchronized public void update() {
 	}
 	public void _freeMemory() {
-		spacetimeCells = (int[][]) null;
+		spacetimeCells = null;
 		System.gc();
 	}
 }

@@ -71,7 +71,7 @@ class Automata1DRule90View extends EjsControl implements View {
 		if("nx".equals(_name)) _model.nx = getInt("nx");
 		if("nt".equals(_name)) _model.nt = getInt("nt");
 		if("spacetimeCells".equals(_name)) {
-			int[][] _spacetimeCells = (int[][]) (int[][])getValue("spacetimeCells").getObject();
+			int[][] _spacetimeCells = (int[][]) getValue("spacetimeCells").getObject();
 			int _length = _spacetimeCells.length;
 			if(_length>_model.spacetimeCells.length) _length = _model.spacetimeCells.length;
 			for(int _i = 0; _i<_length; _i++) {

@@ -479,7 +479,7 @@ static {
    * the next step.
    */
   public void _freeMemory() {
-    spacetimeCells = (int[][]) null;
+    spacetimeCells = null;
     System.gc();
   }
 

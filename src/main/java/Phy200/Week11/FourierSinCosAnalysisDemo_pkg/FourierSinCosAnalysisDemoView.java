@@ -153,7 +153,7 @@ class FourierSinCosAnalysisDemoView extends EjsControl implements View  {
       _model.n = this.getInt("n");
     }
     if("sampleTable".equals(name)) { /** sampleTable */
-      double[][] _value = (double[][]) (double[][]) this.getValue("sampleTable").getObject();
+      double[][] _value = (double[][]) this.getValue("sampleTable").getObject();
       int count = _value.length;
       if(count>_model.sampleTable.length) count = _model.sampleTable.length;
       for(int i=0; i<count; ++i) {
@@ -163,25 +163,25 @@ class FourierSinCosAnalysisDemoView extends EjsControl implements View  {
       }
     }
     if("xSample".equals(name)) { /** xSample */
-      double[] _value = (double[]) (double[]) this.getValue("xSample").getObject();
+      double[] _value = (double[]) this.getValue("xSample").getObject();
       int count = _value.length;
       if(count>_model.xSample.length) count = _model.xSample.length;
       for(int i=0; i<count; ++i) _model.xSample[i] = _value[i];
     }
     if("ySample".equals(name)) { /** ySample */
-      double[] _value = (double[]) (double[]) this.getValue("ySample").getObject();
+      double[] _value = (double[]) this.getValue("ySample").getObject();
       int count = _value.length;
       if(count>_model.ySample.length) count = _model.ySample.length;
       for(int i=0; i<count; ++i) _model.ySample[i] = _value[i];
     }
     if("leftX".equals(name)) { /** leftX */
-      double[] _value = (double[]) (double[]) this.getValue("leftX").getObject();
+      double[] _value = (double[]) this.getValue("leftX").getObject();
       int count = _value.length;
       if(count>_model.leftX.length) count = _model.leftX.length;
       for(int i=0; i<count; ++i) _model.leftX[i] = _value[i];
     }
     if("rightX".equals(name)) { /** rightX */
-      double[] _value = (double[]) (double[]) this.getValue("rightX").getObject();
+      double[] _value = (double[]) this.getValue("rightX").getObject();
       int count = _value.length;
       if(count>_model.rightX.length) count = _model.rightX.length;
       for(int i=0; i<count; ++i) _model.rightX[i] = _value[i];
@@ -199,7 +199,7 @@ class FourierSinCosAnalysisDemoView extends EjsControl implements View  {
       _model.a0 = this.getDouble("a0");
     }
     if("outputTable".equals(name)) { /** outputTable */
-      double[][] _value = (double[][]) (double[][]) this.getValue("outputTable").getObject();
+      double[][] _value = (double[][]) this.getValue("outputTable").getObject();
       int count = _value.length;
       if(count>_model.outputTable.length) count = _model.outputTable.length;
       for(int i=0; i<count; ++i) {
@@ -209,31 +209,31 @@ class FourierSinCosAnalysisDemoView extends EjsControl implements View  {
       }
     }
     if("freqs".equals(name)) { /** freqs */
-      double[] _value = (double[]) (double[]) this.getValue("freqs").getObject();
+      double[] _value = (double[]) this.getValue("freqs").getObject();
       int count = _value.length;
       if(count>_model.freqs.length) count = _model.freqs.length;
       for(int i=0; i<count; ++i) _model.freqs[i] = _value[i];
     }
     if("sinCoef".equals(name)) { /** sinCoef */
-      double[] _value = (double[]) (double[]) this.getValue("sinCoef").getObject();
+      double[] _value = (double[]) this.getValue("sinCoef").getObject();
       int count = _value.length;
       if(count>_model.sinCoef.length) count = _model.sinCoef.length;
       for(int i=0; i<count; ++i) _model.sinCoef[i] = _value[i];
     }
     if("cosCoef".equals(name)) { /** cosCoef */
-      double[] _value = (double[]) (double[]) this.getValue("cosCoef").getObject();
+      double[] _value = (double[]) this.getValue("cosCoef").getObject();
       int count = _value.length;
       if(count>_model.cosCoef.length) count = _model.cosCoef.length;
       for(int i=0; i<count; ++i) _model.cosCoef[i] = _value[i];
     }
     if("ampCoef".equals(name)) { /** ampCoef */
-      double[] _value = (double[]) (double[]) this.getValue("ampCoef").getObject();
+      double[] _value = (double[]) this.getValue("ampCoef").getObject();
       int count = _value.length;
       if(count>_model.ampCoef.length) count = _model.ampCoef.length;
       for(int i=0; i<count; ++i) _model.ampCoef[i] = _value[i];
     }
     if("phase".equals(name)) { /** phase */
-      double[] _value = (double[]) (double[]) this.getValue("phase").getObject();
+      double[] _value = (double[]) this.getValue("phase").getObject();
       int count = _value.length;
       if(count>_model.phase.length) count = _model.phase.length;
       for(int i=0; i<count; ++i) _model.phase[i] = _value[i];

@@ -133,7 +133,7 @@ class FourierSinCosSynthesis_solutionView extends EjsControl implements View {
         _model.a0 =  (getDouble ("a0"));
     }
     if ("sinCoef".equals (_ejs_agr0)) {
-      double[] _ejs_array0 = ((double[]) (double[]) getValue ("sinCoef").getObject ());
+      double[] _ejs_array0 = (double[]) getValue ("sinCoef").getObject ();
       int _ejs_len0 = _ejs_array0.length;
       if (_ejs_len0 > _model.sinCoef.length) _ejs_len0 = _model.sinCoef.length;
       for (int _ejs_cont0 = 0; _ejs_cont0 < _ejs_len0; _ejs_cont0++) {
@@ -141,7 +141,7 @@ class FourierSinCosSynthesis_solutionView extends EjsControl implements View {
       }
     }
     if ("cosCoef".equals (_ejs_agr0)) {
-      double[] _ejs_array0 = ((double[]) (double[]) getValue ("cosCoef").getObject ());
+      double[] _ejs_array0 = (double[]) getValue ("cosCoef").getObject ();
       int _ejs_len0 = _ejs_array0.length;
       if (_ejs_len0 > _model.cosCoef.length) _ejs_len0 = _model.cosCoef.length;
       for (int _ejs_cont0 = 0; _ejs_cont0 < _ejs_len0; _ejs_cont0++) {
@@ -149,7 +149,7 @@ class FourierSinCosSynthesis_solutionView extends EjsControl implements View {
       }
     }
     if ("freqs".equals (_ejs_agr0)) {
-      double[] _ejs_array0 = ((double[]) (double[]) getValue ("freqs").getObject ());
+      double[] _ejs_array0 = (double[]) getValue ("freqs").getObject ();
       int _ejs_len0 = _ejs_array0.length;
       if (_ejs_len0 > _model.freqs.length) _ejs_len0 = _model.freqs.length;
       for (int _ejs_cont0 = 0; _ejs_cont0 < _ejs_len0; _ejs_cont0++) {
@@ -157,11 +157,11 @@ class FourierSinCosSynthesis_solutionView extends EjsControl implements View {
       }
     }
     if ("outputTable".equals (_ejs_agr0)) {
-      double[][] _ejs_array0 = ((double[][]) (double[][]) getValue ("outputTable").getObject ());
+      double[][] _ejs_array0 = (double[][]) getValue ("outputTable").getObject ();
       int _ejs_len0 = _ejs_array0.length;
       if (_ejs_len0 > _model.outputTable.length) _ejs_len0 = _model.outputTable.length;
       for (int _ejs_cont0 = 0; _ejs_cont0 < _ejs_len0; _ejs_cont0++) {
-        double[] _ejs_array1 = ((double[]) _ejs_array0[_ejs_cont0]);
+        double[] _ejs_array1 = _ejs_array0[_ejs_cont0];
         int _ejs_len1 = _ejs_array1.length;
         if (_ejs_len1 > _model.outputTable[_ejs_cont0].length) _ejs_len1 = _model.outputTable[_ejs_cont0].length; 
         for (int _ejs_cont1 = 0; _ejs_cont1 < _ejs_len1; _ejs_cont1++) {

@@ -251,8 +251,8 @@ public class GameOfLife extends AbstractModel {
 	synchronized public void update() {
 	}
 	public void _freeMemory() {
-		cells = (int[][]) null;
-		tmpCells = (int[][]) null;
+		cells = null;
+		tmpCells = null;
 		System.gc();
 	}
 }
