@@ -171,8 +171,7 @@ public class CentralForce_crossing extends AbstractModel
 				System.out.println("t="+t+"  x="+x+"  y="+y);
 				
 				// Returning true tells the solver to stop at the event
-				boolean go_back_to_simulation = true;
-				return go_back_to_simulation;
+				return true;
 			}
 		}
 		private class _ODE_evolution1_Event2 implements StateEvent {
@@ -213,8 +212,7 @@ public class CentralForce_crossing extends AbstractModel
 				System.out.println("t="+t+"  x="+x+"  y="+y);
 				
 				// Returning true tells the solver to stop at the event
-				boolean go_back_to_simulation = true;
-				return go_back_to_simulation;
+				return true;
 			}
 		}
 	}

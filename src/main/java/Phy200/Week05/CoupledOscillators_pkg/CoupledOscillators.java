@@ -32,8 +32,7 @@ public class CoupledOscillators extends AbstractModel {
    * @return int
    */
   public int _getStepsPerDisplay() {
-    int numSteps = 1;
-    return numSteps;
+    return 1;
   }
 
   /**

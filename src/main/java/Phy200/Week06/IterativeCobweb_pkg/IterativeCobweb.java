@@ -298,8 +298,7 @@ public class IterativeCobweb extends AbstractModel {
   }
 
   public double[] _method_for_iterateTable_input() {
-    double[] inputArray = new double[] {n,x};
-    return inputArray;
+    return new double[] {n,x};
   }
 
   public void _method_for_clearTabel_action() {

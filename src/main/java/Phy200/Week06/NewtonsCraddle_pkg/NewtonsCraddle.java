@@ -265,8 +265,7 @@ public class NewtonsCraddle extends AbstractModel {
     private class _ODE_evolution1_Event1 implements StateEvent {
 
       public String toString() {
-        String ejs_event_name = "Collision";
-        return ejs_event_name;
+        return "Collision";
       }
 
       public double getTolerance() {

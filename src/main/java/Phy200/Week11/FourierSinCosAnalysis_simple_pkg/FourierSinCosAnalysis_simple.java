@@ -190,8 +190,7 @@ public class FourierSinCosAnalysis_simple extends AbstractModel {
    * @return java.lang.String;
    */  
 	public String _externalInitCommand(String _appName) {
-		String _result = new StringBuffer().toString();
-		return _result;
+		return new StringBuffer().toString();
 	}
 
   /**
