@@ -141,9 +141,9 @@ public class QuadraticEquationWithActions extends AbstractModel {
    * @param _url URL
    * @param _applet LauncherApplet
    * @param args String[]
-   * @param isStandalone boolean
+   * @param _autoplayFirst boolean
    */
-  public QuadraticEquationWithActions(String _window, Frame _ownerFrame, URL _url, LauncherApplet _applet, String[] args, boolean isStandalone) {
+  public QuadraticEquationWithActions(String _window, Frame _ownerFrame, URL _url, LauncherApplet _applet, String[] args, boolean _autoplayFirst) {
     super();
     __theArguments = args;
     __theApplet = _applet;
@@ -154,7 +154,7 @@ public class QuadraticEquationWithActions extends AbstractModel {
        if (symbols.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     }
 
-    _simulation = new QuadraticEquationWithActionsSimulation(this, _window, _ownerFrame, _url, isStandalone);
+    _simulation = new QuadraticEquationWithActionsSimulation(this, _window, _ownerFrame, _url, _autoplayFirst);
     _view = (QuadraticEquationWithActionsView) _simulation.getView();
     _simulation.processArguments(args);
   }

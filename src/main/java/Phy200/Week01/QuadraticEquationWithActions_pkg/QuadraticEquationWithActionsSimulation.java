@@ -12,7 +12,7 @@ import org.colos.ejs.library.utils.VideoUtil;
 class QuadraticEquationWithActionsSimulation extends Simulation {
   
   public QuadraticEquationWithActionsSimulation(final QuadraticEquationWithActions _model, String _window,final Frame _frame,
-      URL _codebase, boolean isStandalone) {
+      URL _codebase, boolean _autoplayFirst) {
     super();
     translatorUtil = new TranslatorUtil();
     videoUtil = new VideoUtil();
@@ -32,7 +32,7 @@ class QuadraticEquationWithActionsSimulation extends Simulation {
     setFPS(20);
     setStepsPerDisplay(_model._getStepsPerDisplay());
 
-    if (isStandalone) { setAutoplay(false); reset(); } else { reset(); setAutoplay(false); }
+    if (_autoplayFirst) { setAutoplay(false); reset(); } else { reset(); setAutoplay(false); }
 
     // Simulation Notes
     addDescriptionPage("Quadratic Equation with Analytic Function", "Phy200/Week01/QuadraticEquation/QuadraticEquationWithActions.html", 563, 427);

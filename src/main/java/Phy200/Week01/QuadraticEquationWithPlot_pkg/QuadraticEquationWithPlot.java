@@ -101,7 +101,7 @@ public class QuadraticEquationWithPlot extends org.colos.ejs.library.AbstractMod
    * Creates the simulation
    */
   public QuadraticEquationWithPlot(String name, java.awt.Frame parent, java.net.URL codeBase, 
-                    org.colos.ejs.library.LauncherApplet applet, String[] args, boolean reset) {
+                    org.colos.ejs.library.LauncherApplet applet, String[] args, boolean _autoplayFirst) {
     __theArguments = args;
     __theApplet    = applet;
     // Set the locale to a common one to avoid problems with different formats
@@ -110,7 +110,7 @@ public class QuadraticEquationWithPlot extends org.colos.ejs.library.AbstractMod
       if (((java.text.DecimalFormat)format).getDecimalFormatSymbols().getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     }
     // Create and arrange the simulation
-    _simulation = new QuadraticEquationWithPlotSimulation (this, name, parent, codeBase, reset);
+    _simulation = new QuadraticEquationWithPlotSimulation (this, name, parent, codeBase, _autoplayFirst);
     _view       = (QuadraticEquationWithPlotView) _simulation.getView();
     // Process arguments
     _simulation.processArguments(args); // The actual processing of the arguments

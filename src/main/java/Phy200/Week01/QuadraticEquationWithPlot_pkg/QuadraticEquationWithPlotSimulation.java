@@ -6,7 +6,7 @@ class QuadraticEquationWithPlotSimulation extends org.colos.ejs.library.Simulati
                                      String _simName,
                                      java.awt.Frame _parentFrame,
                                      java.net.URL _codeBase,
-                                     boolean _paused) {
+                                     boolean _autoplayFirst) {
     translatorUtil = new org.colos.ejs.library.utils.TranslatorUtil();
     videoUtil = new org.colos.ejs.library.utils.VideoUtil();
     try { setUnderEjs(("true".equals(System.getProperty("osp_ejs")))); }
@@ -18,7 +18,7 @@ class QuadraticEquationWithPlotSimulation extends org.colos.ejs.library.Simulati
     if (_model._isApplet()) _model._getApplet().captureWindow(_model, "mainFrame");
     setFPS(20);
     setStepsPerDisplay(_model._getStepsPerDisplay());
-    if(_paused) {  // Reset
+    if(_autoplayFirst) {  // Reset
       setAutoplay(false);
       reset();
     }

@@ -101,11 +101,11 @@ public class QuadraticEquation extends AbstractModel {
 		this(null,null,null,null,_args,true);
 	}
 
-	public QuadraticEquation(String _name,Frame _frame,URL _codebase,LauncherApplet _applet,String[] _args,boolean closable) {
+	public QuadraticEquation(String _name,Frame _frame,URL _codebase,LauncherApplet _applet,String[] _args,boolean _autoplayFirst) {
 		__theArguments = _args; __theApplet = _applet;
 		NumberFormat _numFormat = NumberFormat.getInstance();
 		if (_numFormat instanceof DecimalFormat && ((DecimalFormat)_numFormat).getDecimalFormatSymbols().getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);  		
-		_simulation = new QuadraticEquationSimulation(this, _name,_frame,_codebase,closable);
+		_simulation = new QuadraticEquationSimulation(this, _name,_frame,_codebase,_autoplayFirst);
 		_view = (QuadraticEquationView) _simulation.getView();
 		_simulation.processArguments(_args);
 	}

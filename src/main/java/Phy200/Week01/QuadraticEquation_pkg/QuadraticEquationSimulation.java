@@ -17,7 +17,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 
 	class QuadraticEquationSimulation extends Simulation {
 
-    public QuadraticEquationSimulation(QuadraticEquation _model,String _name,Frame _frame,URL _codebase,boolean closable) {
+    public QuadraticEquationSimulation(QuadraticEquation _model,String _name,Frame _frame,URL _codebase,boolean _autoplayFirst) {
 			translatorUtil = new TranslatorUtilClass(this);
 			videoUtil = new VideoUtilClass();
 			try { // check whether running under EJS
@@ -30,7 +30,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 			if (_model._isApplet()) _model._getApplet().captureWindow(_model, "mainFrame"); // Create wrapper
 			this.setFPS(20);
 			this.setStepsPerDisplay(_model._getStepsPerDisplay());
-			if (closable) {
+			if (_autoplayFirst) {
 				setAutoplay(false);
 				reset();
 			}

@@ -120,9 +120,9 @@ public class WaveFunctionSampling extends AbstractModel {
    * @param _codebase - a URL for the codebase
    * @param _applet - if the Model is to run in applet form, a LauncherApplet
    * @param _args - accepts arguments from the command line or from a LauncherApplet on a web page
-   * @param _attach - a boolean to attach to a stand-alone Frame created in main or an applet
+   * @param _autoplayFirst whether autoplay is set before the first reset
    */
-  public WaveFunctionSampling(String _simulationID, java.awt.Frame _frame, URL _codebase, LauncherApplet _applet, String[] _args, boolean _attach)  {
+  public WaveFunctionSampling(String _simulationID, java.awt.Frame _frame, URL _codebase, LauncherApplet _applet, String[] _args, boolean _autoplayFirst)  {
     __theArguments = _args;
     __theApplet = _applet;
     NumberFormat _nf = NumberFormat.getInstance();
@@ -131,7 +131,7 @@ public class WaveFunctionSampling extends AbstractModel {
       DecimalFormatSymbols _dfs = _df.getDecimalFormatSymbols();
       if (_dfs.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     }
-    _simulation=new WaveFunctionSamplingSimulation(this,_simulationID,_frame,_codebase,_attach);
+    _simulation=new WaveFunctionSamplingSimulation(this,_simulationID,_frame,_codebase,_autoplayFirst);
     _view = (WaveFunctionSamplingView)_simulation.getView();
     _simulation.processArguments(_args);
   }

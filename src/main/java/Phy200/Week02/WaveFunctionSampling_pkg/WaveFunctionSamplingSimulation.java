@@ -8,7 +8,7 @@ import java.net.URL;
 class WaveFunctionSamplingSimulation extends org.colos.ejs.library.Simulation  {
   
   //Constructor
-  public WaveFunctionSamplingSimulation(WaveFunctionSampling _model, String _initString, Frame _frame, URL _codebase, boolean _attach)  {
+  public WaveFunctionSamplingSimulation(WaveFunctionSampling _model, String _initString, Frame _frame, URL _codebase, boolean _autoplayFirst)  {
     super();
      translatorUtil = new org.colos.ejs.library.utils.TranslatorUtilClass(this);
      videoUtil = new org.colos.ejs.library.utils.VideoUtilClass();
@@ -22,7 +22,7 @@ class WaveFunctionSamplingSimulation extends org.colos.ejs.library.Simulation  {
     
      setFPS(20);
      setStepsPerDisplay(_model._getStepsPerDisplay());
-     if (_attach) {
+     if (_autoplayFirst) {
        setAutoplay(false);
        reset(); 
      } else {

@@ -67,12 +67,12 @@ public class WaveFunction extends AbstractModel {
   this(null, null, null, null, args, true);
  }
 
- public WaveFunction(String _windowName, java.awt.Frame _parentFrame, java.net.URL _codebase, LauncherApplet _applet, String[] args, boolean _initApp) {
+ public WaveFunction(String _windowName, java.awt.Frame _parentFrame, java.net.URL _codebase, LauncherApplet _applet, String[] args, boolean _autoplayFirst) {
   __theArguments = args;
   __theApplet = _applet;
   java.text.NumberFormat  format = java.text.NumberFormat.getInstance();
   if(format instanceof java.text.DecimalFormat && ((java.text.DecimalFormat)format).getDecimalFormatSymbols().getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
-  _simulation = new WaveFunctionSimulation (this, _windowName, _parentFrame, _codebase, _initApp);
+  _simulation = new WaveFunctionSimulation (this, _windowName, _parentFrame, _codebase, _autoplayFirst);
   _view       = (WaveFunctionView) _simulation.getView();
   _simulation.processArguments(args);
  }

@@ -5,7 +5,7 @@ import org.colos.ejs.library.utils.TranslatorUtilClass;
 import org.colos.ejs.library.utils.VideoUtilClass;
 
 class WaveFunctionSimulation extends Simulation {
- public WaveFunctionSimulation(final WaveFunction _model, final String _windowName, final java.awt.Frame _parent, final java.net.URL _codeBase, final boolean _initializeApplication) {
+ public WaveFunctionSimulation(final WaveFunction _model, final String _windowName, final java.awt.Frame _parent, final java.net.URL _codeBase, final boolean _autoplayFirst) {
   translatorUtil = new TranslatorUtilClass(this);
   videoUtil = new VideoUtilClass();
   try { setUnderEjs("true".equals(System.getProperty("osp_ejs"))); } catch (Exception e) { setUnderEjs(false); }
@@ -16,7 +16,7 @@ class WaveFunctionSimulation extends Simulation {
   if(_model._isApplet()) _model._getApplet().captureWindow(_model, "waveFunctionFrame");
   setFPS(20);
   setStepsPerDisplay(_model._getStepsPerDisplay());
-  if(_initializeApplication) { setAutoplay(false); reset(); } else { reset(); setAutoplay(false); }
+  if(_autoplayFirst) { setAutoplay(false); reset(); } else { reset(); setAutoplay(false); }
   addDescriptionPage ("Wave Function Plot", "Phy200/Week02/WaveFunctionPlot/WaveFunction.html", 563, 427);
  }
  public java.util.List<String> getWindowsList() {

@@ -137,7 +137,7 @@ public class SHOAnalytic extends AbstractModel {
 		this(null, null, null, null, args, true);
 	}
 
-	public SHOAnalytic(String _windowName, Frame _windowAnchor, URL _windowURL, LauncherApplet _theApplet, String[] args, boolean _decorate) {
+	public SHOAnalytic(String _windowName, Frame _windowAnchor, URL _windowURL, LauncherApplet _theApplet, String[] args, boolean _autoplayFirst) {
 		__theArguments = args;
 		__theApplet = _theApplet;
 
@@ -147,7 +147,7 @@ public class SHOAnalytic extends AbstractModel {
 			java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
 
 		// create the simulation and the view
-		_simulation = new SHOAnalyticSimulation(this, _windowName, _windowAnchor, _windowURL, _decorate);
+		_simulation = new SHOAnalyticSimulation(this, _windowName, _windowAnchor, _windowURL, _autoplayFirst);
 		// The view only exists after the simulation constructor has run, so it is read back from
 		// the simulation here.
 		_view = (SHOAnalyticView) _simulation.getView();

@@ -20,7 +20,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
  */
 class SHOAnalyticSimulation extends Simulation {
 
-	public SHOAnalyticSimulation(SHOAnalytic _model, String modelName, Frame parent, URL url, boolean _withDecorations) {
+	public SHOAnalyticSimulation(SHOAnalytic _model, String modelName, Frame parent, URL url, boolean _autoplayFirst) {
 		translatorUtil = new TranslatorUtil();
 		videoUtil = new VideoUtilClass();
 
@@ -49,7 +49,7 @@ class SHOAnalyticSimulation extends Simulation {
 		setStepsPerDisplay(_model._getStepsPerDisplay());
 		// The decoration flag only changes the order of these two calls. Both paths end with
 		// autoplay off and one reset done.
-		if (_withDecorations) {
+		if (_autoplayFirst) {
 			setAutoplay(false);
 			reset();
 		} else {

@@ -90,7 +90,7 @@ public class SHOEuler extends AbstractModel {
    * receives this model.
    */
   public SHOEuler(final String _name, final Frame _parentFrame, final URL _codebase, final LauncherApplet _applet,
-                  final String[] _args, final boolean _disableAutoplayFirst) {
+                  final String[] _args, final boolean _autoplayFirst) {
     __theArguments = _args;
     __theApplet = _applet;
     NumberFormat _mynf = NumberFormat.getInstance();
@@ -98,7 +98,7 @@ public class SHOEuler extends AbstractModel {
       DecimalFormatSymbols dfsa = ((DecimalFormat) _mynf).getDecimalFormatSymbols();
       if (dfsa.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     }
-    _simulation = new SHOEulerSimulation(this,_name,_parentFrame,_codebase,_disableAutoplayFirst);
+    _simulation = new SHOEulerSimulation(this,_name,_parentFrame,_codebase,_autoplayFirst);
     _view = (SHOEulerView) _simulation.getView();
     _simulation.processArguments(_args);
   }

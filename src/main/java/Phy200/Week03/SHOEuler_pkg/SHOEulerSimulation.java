@@ -19,7 +19,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 class SHOEulerSimulation extends Simulation {
 
   public SHOEulerSimulation(final SHOEuler _model, final String _name, final Frame _parentFrame, final URL _codebase,
-      final boolean _disableAutoplayFirst) {
+      final boolean _autoplayFirst) {
     translatorUtil = new TranslatorUtil();
     videoUtil = new VideoUtilClass();
     // A missing osp_ejs property compares unequal to "true", and an exception while reading it
@@ -46,7 +46,7 @@ class SHOEulerSimulation extends Simulation {
     setStepsPerDisplay(_model._getStepsPerDisplay());
     // The flag only orders the two calls: autoplay goes off before the reset when it is set and
     // after the reset otherwise, so both paths end with autoplay off.
-    if(_disableAutoplayFirst) {
+    if(_autoplayFirst) {
       setAutoplay(false); // Disable autoplay if applicable
       reset();
     } else {

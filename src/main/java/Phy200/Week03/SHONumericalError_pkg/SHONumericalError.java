@@ -91,7 +91,7 @@ public SHONumericalError(String[] info ) {
 
 
 
-public SHONumericalError(String _viewName,java.awt.Frame _parentFrame,java.net.URL _codeBase,         org.colos.ejs.library.LauncherApplet _applet,String[] info, boolean autoplay)   { 
+public SHONumericalError(String _viewName,java.awt.Frame _parentFrame,java.net.URL _codeBase,         org.colos.ejs.library.LauncherApplet _applet,String[] info, boolean _autoplayFirst)   { 
       __theArguments = info;
       __theApplet = _applet;
       java.text.NumberFormat numberFormat=java.text.NumberFormat.getInstance();
@@ -100,7 +100,7 @@ public SHONumericalError(String _viewName,java.awt.Frame _parentFrame,java.net.U
         java.text.DecimalFormatSymbols symbols = decimalFormat.getDecimalFormatSymbols();
         if (symbols.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
   }
-      _simulation = new SHONumericalErrorSimulation(this,_viewName,_parentFrame,_codeBase,autoplay);
+      _simulation = new SHONumericalErrorSimulation(this,_viewName,_parentFrame,_codeBase,_autoplayFirst);
       _view = (SHONumericalErrorView) _simulation.getView();
       _simulation.processArguments(info);
 }

@@ -5,7 +5,7 @@ class SHONumericalErrorSimulation extends org.colos.ejs.library.Simulation {
   
 	
 
-public SHONumericalErrorSimulation(SHONumericalError _model,String _viewName, java.awt.Frame _parentFrame,java.net.URL _codebase, boolean autoReset) { 
+public SHONumericalErrorSimulation(SHONumericalError _model,String _viewName, java.awt.Frame _parentFrame,java.net.URL _codebase, boolean _autoplayFirst) { 
     super();
     translatorUtil = new org.colos.ejs.library.utils.TranslatorUtil ();
     videoUtil = new org.colos.ejs.library.utils.VideoUtilClass(); 
@@ -25,7 +25,7 @@ public SHONumericalErrorSimulation(SHONumericalError _model,String _viewName, ja
     }
     setFPS(20);
     setStepsPerDisplay(_model._getStepsPerDisplay());
-    if(autoReset) {
+    if(_autoplayFirst) {
 		  setAutoplay(false);
 		  reset();
     }

@@ -100,7 +100,7 @@ public class SHONumericalMethods extends org.colos.ejs.library.AbstractModel {
 
     public SHONumericalMethods(String _replaceWindowName,java.awt.Frame _replaceWindow,
                java.net.URL _documentCodeBase,org.colos.ejs.library.LauncherApplet _applet,
-               String[] _arguments,boolean _useArguments) {
+               String[] _arguments,boolean _autoplayFirst) {
         __theArguments = _arguments;
         __theApplet = _applet;
         java.text.NumberFormat _nf = java.text.NumberFormat.getInstance();
@@ -108,7 +108,7 @@ public class SHONumericalMethods extends org.colos.ejs.library.AbstractModel {
             java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
         // The simulation constructor creates the view and resets the model, so _view is usable as
         // soon as this returns.
-        _simulation = new SHONumericalMethodsSimulation(this,_replaceWindowName,_replaceWindow,_documentCodeBase,_useArguments);
+        _simulation = new SHONumericalMethodsSimulation(this,_replaceWindowName,_replaceWindow,_documentCodeBase,_autoplayFirst);
         _view = (SHONumericalMethodsView) _simulation.getView();
         // Arguments are applied only after the view exists, because they may target view elements.
         _simulation.processArguments(_arguments);

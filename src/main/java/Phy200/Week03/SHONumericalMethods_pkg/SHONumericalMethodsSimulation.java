@@ -17,7 +17,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
  */
 class SHONumericalMethodsSimulation extends org.colos.ejs.library.Simulation {
     public SHONumericalMethodsSimulation(SHONumericalMethods _model,String _replaceWindowName,
-                 java.awt.Frame _replaceWindow,java.net.URL _documentCodeBase,boolean _first) {
+                 java.awt.Frame _replaceWindow,java.net.URL _documentCodeBase,boolean _autoplayFirst) {
         translatorUtil = new TranslatorUtil();
         videoUtil = new VideoUtilClass();
     // If reading the osp_ejs property throws, the simulation runs as not under EJS.
@@ -36,9 +36,9 @@ class SHONumericalMethodsSimulation extends org.colos.ejs.library.Simulation {
         // Takes the model's value, 1, so the view redraws after every step.
         setStepsPerDisplay(_model._getStepsPerDisplay());
 
-        // _first is the model's useArguments flag. It only changes whether autoplay is switched
+        // _autoplayFirst only changes whether autoplay is switched
         // off before or after the reset.
-        if(_first) {
+        if(_autoplayFirst) {
             setAutoplay(false);
             reset();
         } else {

@@ -92,7 +92,7 @@ public class FirstOrderODE extends AbstractModel {
 	}
 
 	public FirstOrderODE(String _simName, Frame _frame, java.net.URL _codeBase, 
-			LauncherApplet _applet, String[] args, boolean autoplay) {
+			LauncherApplet _applet, String[] args, boolean _autoplayFirst) {
 		_model.__theArguments = args;
 		_model.__theApplet = _applet;
 		NumberFormat format = NumberFormat.getInstance();
@@ -101,7 +101,7 @@ public class FirstOrderODE extends AbstractModel {
 			DecimalFormatSymbols symbols = decFormat.getDecimalFormatSymbols();
 			if (symbols.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
 		}
-		_simulation = new FirstOrderODESimulation(_model, _simName, _frame, _codeBase, autoplay);
+		_simulation = new FirstOrderODESimulation(_model, _simName, _frame, _codeBase, _autoplayFirst);
 		_view = (FirstOrderODEView) _simulation.getView();
 		_simulation.processArguments(args);
 	}

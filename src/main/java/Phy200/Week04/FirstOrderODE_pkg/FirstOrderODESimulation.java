@@ -13,7 +13,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
  */
 class FirstOrderODESimulation extends Simulation {
 	public FirstOrderODESimulation(FirstOrderODE _model, String _simName, Frame _frame,
-		java.net.URL _codeBase, boolean autoplay) {
+		java.net.URL _codeBase, boolean _autoplayFirst) {
 
 		translatorUtil = new TranslatorUtil();
 		videoUtil = new VideoUtilClass();
@@ -29,7 +29,7 @@ class FirstOrderODESimulation extends Simulation {
 		if (_model._isApplet()) _model._getApplet().captureWindow(_model,"mainFrame");
 		setFPS(20);
 		setStepsPerDisplay(_model._getStepsPerDisplay());
-		if (autoplay) {
+		if (_autoplayFirst) {
 			setAutoplay(false); reset();
 		} else {
 			reset(); setAutoplay(false);

@@ -123,9 +123,9 @@ public class FreeFall3D extends AbstractModel  {
    * @param simulationCodebase the codebase
    * @param simulationApplet the parent applet
    * @param args the arguments to this application
-   * @param autoplayFirst true to set autoplay before resetting the simulation
+   * @param _autoplayFirst true to set autoplay before resetting the simulation
    */
-  public FreeFall3D(String simulationName, Frame simulationFrame, URL simulationCodebase, LauncherApplet simulationApplet, String[] args, boolean autoplayFirst) {
+  public FreeFall3D(String simulationName, Frame simulationFrame, URL simulationCodebase, LauncherApplet simulationApplet, String[] args, boolean _autoplayFirst) {
     __theArguments = args;
     __theApplet = simulationApplet;
     //---------Begin extra code inserted by user ------
@@ -135,7 +135,7 @@ public class FreeFall3D extends AbstractModel  {
       if (dF.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     }
     //---------End extra code inserted by user ------
-    _simulation = new FreeFall3DSimulation(this, simulationName, simulationFrame, simulationCodebase, autoplayFirst);
+    _simulation = new FreeFall3DSimulation(this, simulationName, simulationFrame, simulationCodebase, _autoplayFirst);
     _view = (FreeFall3DView)_simulation.getView();
     _simulation.processArguments(args);
   }

@@ -87,7 +87,7 @@ public class PendulumPhaseSpace extends AbstractModel  {
     this(null,null,null,null,args,true);
   }
 
-  public PendulumPhaseSpace(String _Name, Frame _Frame, java.net.URL _Codebase, LauncherApplet _Applet, String[] args, boolean resetFirst) {
+  public PendulumPhaseSpace(String _Name, Frame _Frame, java.net.URL _Codebase, LauncherApplet _Applet, String[] args, boolean _autoplayFirst) {
     __theArguments = args;
     __theApplet = _Applet;
     NumberFormat decimalFormat = NumberFormat.getInstance();
@@ -96,7 +96,7 @@ public class PendulumPhaseSpace extends AbstractModel  {
       if (decimalSymbols.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     }
 
-    _simulation = new PendulumPhaseSpaceSimulation(this,_Name,_Frame,_Codebase,resetFirst);
+    _simulation = new PendulumPhaseSpaceSimulation(this,_Name,_Frame,_Codebase,_autoplayFirst);
     _view = (PendulumPhaseSpaceView) _simulation.getView();
 
     _simulation.processArguments(args);

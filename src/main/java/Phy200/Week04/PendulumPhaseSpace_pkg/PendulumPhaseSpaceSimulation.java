@@ -10,7 +10,7 @@ import org.colos.ejs.library.utils.TranslatorUtilClass;
 import org.colos.ejs.library.utils.VideoUtilClass;
 
 class PendulumPhaseSpaceSimulation extends Simulation {
-  public PendulumPhaseSpaceSimulation (PendulumPhaseSpace _model, String _name, Frame _frame, URL _codebase, boolean _reset) {
+  public PendulumPhaseSpaceSimulation (PendulumPhaseSpace _model, String _name, Frame _frame, URL _codebase, boolean _autoplayFirst) {
 
     translatorUtil = new TranslatorUtilClass(this); 
     videoUtil = new VideoUtilClass(); 
@@ -30,7 +30,7 @@ class PendulumPhaseSpaceSimulation extends Simulation {
   			setFPS(10);
   			setStepsPerDisplay(_model._getStepsPerDisplay());
 
-    if (_reset) {
+    if (_autoplayFirst) {
       setAutoplay(false);
       reset();
     }

@@ -97,7 +97,7 @@ public class Pendulum
 
 	  /** Controlled constructor */
 	  public Pendulum(String _windowTitle,java.awt.Frame _hostFrame,java.net.URL _codeBase,org.colos.ejs.library.LauncherApplet _theApplet,
-	                   String[] someArgs,boolean _decorate) {
+	                   String[] someArgs,boolean _autoplayFirst) {
 	    __theArguments = someArgs;
 	    __theApplet = _theApplet;
 	    java.text.NumberFormat anNF = java.text.NumberFormat.getInstance();
@@ -108,7 +108,7 @@ public class Pendulum
 	    }
 	    // The simulation constructor creates the view and calls reset(), so the integrator and
 	    // default field values exist before this returns.
-	    _simulation = new PendulumSimulation(this,_windowTitle,_hostFrame,_codeBase,_decorate);
+	    _simulation = new PendulumSimulation(this,_windowTitle,_hostFrame,_codeBase,_autoplayFirst);
 	    _view = (PendulumView) _simulation.getView();
 	    // Runs after the simulation is fully built so that command-line arguments replace the
 	    // defaults reset() has just assigned.

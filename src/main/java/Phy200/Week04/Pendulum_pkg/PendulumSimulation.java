@@ -17,7 +17,7 @@ class PendulumSimulation
 	// It assigns the default values and creates the view
 	// ------------------------------------------------------
 
-	public PendulumSimulation(Pendulum _model,String _name,java.awt.Frame _frame,java.net.URL _codeBase,boolean _autoReset) {
+	public PendulumSimulation(Pendulum _model,String _name,java.awt.Frame _frame,java.net.URL _codeBase,boolean _autoplayFirst) {
 	  translatorUtil = new org.colos.ejs.library.utils.TranslatorUtilClass(this);
 	  videoUtil = new org.colos.ejs.library.utils.VideoUtilClass();
 	  try {
@@ -46,9 +46,9 @@ class PendulumSimulation
 	  // The model fixes this at one solver step per redraw, so at 10 frames per second the model
 	  // advances 10 steps of dt each second.
 	  setStepsPerDisplay(_model._getStepsPerDisplay());
-	  // Either branch calls reset() and leaves autoplay off; _autoReset only decides whether
+	  // Either branch calls reset() and leaves autoplay off; _autoplayFirst only decides whether
 	  // autoplay is switched off before or after the reset.
-	  if(_autoReset) {
+	  if(_autoplayFirst) {
 	    setAutoplay(false);
 	    reset();
 	  }

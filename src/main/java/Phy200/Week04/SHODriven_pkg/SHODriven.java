@@ -68,12 +68,12 @@ public class SHODriven extends AbstractModel {
 		this(null,null,null,null,args,true);
 	}
 
-	public SHODriven (String viewtheme, Frame _frame, URL _codebase, LauncherApplet applet, String[] args, boolean _isStandAlone) {
+	public SHODriven (String viewtheme, Frame _frame, URL _codebase, LauncherApplet applet, String[] args, boolean _autoplayFirst) {
 		__theArguments = args;
 		__theApplet    = applet;
 		NumberFormat nf = NumberFormat.getInstance();
 		if (nf instanceof DecimalFormat && ((DecimalFormat)nf).getDecimalFormatSymbols().getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
-		_simulation = new SHODrivenSimulation(this,viewtheme,_frame,_codebase,_isStandAlone);
+		_simulation = new SHODrivenSimulation(this,viewtheme,_frame,_codebase,_autoplayFirst);
 		_view = (SHODrivenView) _simulation.getView();
 		_simulation.processArguments(args);
 	}

@@ -11,7 +11,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 
 class SHODrivenSimulation extends Simulation {
 
-	public SHODrivenSimulation (final SHODriven _model, String theView, Frame _frame, URL _codebase, boolean _isStandAlone) {
+	public SHODrivenSimulation (final SHODriven _model, String theView, Frame _frame, URL _codebase, boolean _autoplayFirst) {
 		translatorUtil = new TranslatorUtilClass(this);
 		videoUtil = new VideoUtilClass();
 		boolean _isEJS = false;
@@ -25,7 +25,7 @@ class SHODrivenSimulation extends Simulation {
 		if (_model._isApplet()) _model._getApplet().captureWindow(_model, "MainWindow");
 		setFPS(10);
 		setStepsPerDisplay(_model._getStepsPerDisplay());
-		if (_isStandAlone) {
+		if (_autoplayFirst) {
 			setAutoplay(false);
 			reset();
 		} else {

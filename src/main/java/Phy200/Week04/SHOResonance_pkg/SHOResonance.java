@@ -35,17 +35,17 @@ public class SHOResonance extends AbstractModel  {
 	 * @param _base URL
 	 * @param _applet LauncherApplet
 	 * @param _args String []
-	 * @param _reset boolean
+	 * @param _autoplayFirst boolean
 	 */
 	public SHOResonance(String _windowName,Frame _parentFrame,URL _base,
-			LauncherApplet _applet,String _args[],boolean _reset) {
+			LauncherApplet _applet,String _args[],boolean _autoplayFirst) {
 		__theArguments = _args;
 		__theApplet = _applet;
 		java.text.NumberFormat _nf = java.text.NumberFormat.getInstance();
 		if(_nf instanceof java.text.DecimalFormat) {
 			if (((java.text.DecimalFormat) _nf).getDecimalFormatSymbols().getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
 		}
-		_simulation = new SHOResonanceSimulation (this,_windowName,_parentFrame,_base,_reset);
+		_simulation = new SHOResonanceSimulation (this,_windowName,_parentFrame,_base,_autoplayFirst);
 		_view = (SHOResonanceView) _simulation.getView();
 		_simulation.processArguments(_args);
 	}

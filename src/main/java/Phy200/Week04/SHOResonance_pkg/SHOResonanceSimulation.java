@@ -7,7 +7,7 @@ import java.util.List;
 import org.colos.ejs.library.Simulation;
 
 class SHOResonanceSimulation extends Simulation {
-	public SHOResonanceSimulation(SHOResonance _model,String _name,Frame _frame,java.net.URL _codebase,boolean _reset) {
+	public SHOResonanceSimulation(SHOResonance _model,String _name,Frame _frame,java.net.URL _codebase,boolean _autoplayFirst) {
 		translatorUtil = new org.colos.ejs.library.utils.TranslatorUtilClass(this);
 		videoUtil = new org.colos.ejs.library.utils.VideoUtilClass();
 		try {
@@ -22,7 +22,7 @@ class SHOResonanceSimulation extends Simulation {
 		if (_model._isApplet()) { _model._getApplet().captureWindow(_model, "amplitudeFrame"); }
 		setFPS(10);
 		setStepsPerDisplay(_model._getStepsPerDisplay());
-		if(_reset) {
+		if(_autoplayFirst) {
 			setAutoplay(false);
 			reset();
 		} else {

@@ -324,12 +324,12 @@ public class CentralForce_crossing extends AbstractModel
   public CentralForce_crossing() {this(null,null,null,null,null,false);}
   public CentralForce_crossing(String[] _arguments) {this(null,null,null,null,_arguments,true);}
   
-  public CentralForce_crossing(String _simName, Frame _frame, URL _source, LauncherApplet _application, String[] _arguments, boolean customJP) {
+  public CentralForce_crossing(String _simName, Frame _frame, URL _source, LauncherApplet _application, String[] _arguments, boolean _autoplayFirst) {
     __theArguments = _arguments;
     __theApplet    = _application;
     NumberFormat nf = NumberFormat.getInstance();
     if(nf instanceof DecimalFormat && ((DecimalFormat)nf).getDecimalFormatSymbols().getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
-    _simulation = new CentralForce_crossingSimulation(this,_simName,_frame,_source,customJP);
+    _simulation = new CentralForce_crossingSimulation(this,_simName,_frame,_source,_autoplayFirst);
     _view       = (CentralForce_crossingView)_simulation.getView();
     _simulation.processArguments(_arguments);
   }

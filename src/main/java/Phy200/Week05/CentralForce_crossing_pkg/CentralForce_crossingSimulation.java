@@ -10,7 +10,7 @@ import org.colos.ejs.library.utils.TranslatorUtilClass;
 import org.colos.ejs.library.utils.VideoUtilClass;
 
 class CentralForce_crossingSimulation extends Simulation {
-  public CentralForce_crossingSimulation(CentralForce_crossing _model,String _simName, Frame _frame, URL _source, boolean customJP) {
+  public CentralForce_crossingSimulation(CentralForce_crossing _model,String _simName, Frame _frame, URL _source, boolean _autoplayFirst) {
     translatorUtil = new TranslatorUtilClass(this);
     videoUtil      = new VideoUtilClass();
     try { setUnderEjs("true".equals(System.getProperty("osp_ejs"))); } catch(Exception exc) {setUnderEjs(false);}
@@ -22,8 +22,8 @@ class CentralForce_crossingSimulation extends Simulation {
     if (_model._isApplet()) _model._getApplet().captureWindow(_model,"mainWindow");
     setFPS(10);
     setStepsPerDisplay(_model._getStepsPerDisplay());
-    // Autoplay stays off; customJP only decides whether it is set before or after the reset
-    if(customJP) {setAutoplay(false); reset(); }
+    // Autoplay stays off; _autoplayFirst only decides whether it is set before or after the reset
+    if(_autoplayFirst) {setAutoplay(false); reset(); }
     else         {reset(); setAutoplay(false);}
     
     addDescriptionPage("Keplerian Orbits","Phy200/Week05/CentralForce/CentralForce.html",563,427);

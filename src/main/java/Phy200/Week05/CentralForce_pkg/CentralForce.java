@@ -66,10 +66,10 @@ public class CentralForce extends AbstractModel {
   }
   public CentralForce() { this(null,null,null,null,null,false); }
   public CentralForce(String[] args) { this(null,null,null,null,args,true); }
-  public CentralForce(String _windowName,java.awt.Frame _frame,java.net.URL _codebase,LauncherApplet _applet,String[] _arguments,boolean _resetFirst) {
+  public CentralForce(String _windowName,java.awt.Frame _frame,java.net.URL _codebase,LauncherApplet _applet,String[] _arguments,boolean _autoplayFirst) {
     __theArguments = _arguments; __theApplet = _applet;
     java.text.NumberFormat _nf = java.text.NumberFormat.getInstance(); if (_nf instanceof java.text.DecimalFormat){ if (((java.text.DecimalFormat)_nf).getDecimalFormatSymbols().getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US); }
-    _simulation = new CentralForceSimulation(this,_windowName,_frame,_codebase,_resetFirst);
+    _simulation = new CentralForceSimulation(this,_windowName,_frame,_codebase,_autoplayFirst);
     _view = (CentralForceView)_simulation.getView();
     _simulation.processArguments(_arguments);
   }

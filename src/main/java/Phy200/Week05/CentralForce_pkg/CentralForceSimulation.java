@@ -10,7 +10,7 @@ import org.colos.ejs.library.utils.TranslatorUtilClass;
 import org.colos.ejs.library.utils.VideoUtilClass;
 
 class CentralForceSimulation extends Simulation {
-  public CentralForceSimulation(CentralForce _model,String _wname,Frame _frame,URL _codebase,boolean _resetFirst) {
+  public CentralForceSimulation(CentralForce _model,String _wname,Frame _frame,URL _codebase,boolean _autoplayFirst) {
     translatorUtil = new TranslatorUtilClass(this);
     videoUtil = new VideoUtilClass();
     try { setUnderEjs("true".equals(System.getProperty("osp_ejs"))); } catch(Exception exc) { setUnderEjs(false); }
@@ -22,7 +22,7 @@ class CentralForceSimulation extends Simulation {
     if(_model._isApplet()) _model._getApplet().captureWindow(_model,"mainWindow");
     setFPS(10);
     setStepsPerDisplay(_model._getStepsPerDisplay());
-    if(_resetFirst) { setAutoplay(false); reset(); } else { reset(); setAutoplay(false); }
+    if(_autoplayFirst) { setAutoplay(false); reset(); } else { reset(); setAutoplay(false); }
     addDescriptionPage("Keplerian Orbits", _model._getModelDirectory()+"CentralForce/"+"CentralForce.html", 563, 427); // description
     addDescriptionPage("Law of Gravitation", _model._getModelDirectory()+"CentralForce/"+"CentralForce_theory.html", 563, 427); // theory
   }

@@ -67,12 +67,12 @@ public class ClassicalHelium extends AbstractModel {
   }
   public ClassicalHelium() { this(null,null,null,null,null,false); }
   public ClassicalHelium(String[] args) { this(null,null,null,null,args,true); }
-  public ClassicalHelium(String _name, Frame _frame, URL _codebase, LauncherApplet _applet, String[] _args, boolean _loadDefaultButtons) {
+  public ClassicalHelium(String _name, Frame _frame, URL _codebase, LauncherApplet _applet, String[] _args, boolean _autoplayFirst) {
     __theArguments = _args; __theApplet = _applet;
   	NumberFormat _numberFormatDot = NumberFormat.getInstance();
   	if (_numberFormatDot instanceof DecimalFormat && ((DecimalFormat) _numberFormatDot).getDecimalFormatSymbols().getDecimalSeparator() != '.')
   	  java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
-    _simulation = new ClassicalHeliumSimulation(this,_name,_frame,_codebase,_loadDefaultButtons);
+    _simulation = new ClassicalHeliumSimulation(this,_name,_frame,_codebase,_autoplayFirst);
     _view = (ClassicalHeliumView) _simulation.getView();
   	this._simulation.processArguments(_args);
   }

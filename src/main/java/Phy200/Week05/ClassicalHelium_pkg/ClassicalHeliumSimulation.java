@@ -11,7 +11,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 
 // Main class for simulation
 class ClassicalHeliumSimulation extends Simulation {
-  public ClassicalHeliumSimulation (ClassicalHelium _model, String _name, Frame _frame, URL _codebase, boolean _loadDefaultButtons) {
+  public ClassicalHeliumSimulation (ClassicalHelium _model, String _name, Frame _frame, URL _codebase, boolean _autoplayFirst) {
     translatorUtil = new TranslatorUtilClass(this);
     videoUtil = new VideoUtilClass();
     try{ setUnderEjs("true".equals(System.getProperty("osp_ejs"))); }
@@ -27,7 +27,7 @@ class ClassicalHeliumSimulation extends Simulation {
     setFPS (10);
     setStepsPerDisplay (_model._getStepsPerDisplay());
 
-    if (_loadDefaultButtons){
+    if (_autoplayFirst){
       setAutoplay(false);
       reset();
     } else{

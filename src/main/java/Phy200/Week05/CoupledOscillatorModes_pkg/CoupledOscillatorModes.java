@@ -43,11 +43,11 @@ public class CoupledOscillatorModes extends AbstractModel {
     this(null,null,null,null,_arguments,true);
   }
 
-  public CoupledOscillatorModes (String _windowTitle, Frame _frame, URL _codebase, LauncherApplet _applet, String[] _arguments,boolean _autoplay) {
+  public CoupledOscillatorModes (String _windowTitle, Frame _frame, URL _codebase, LauncherApplet _applet, String[] _arguments,boolean _autoplayFirst) {
     __theArguments = _arguments; __theApplet = _applet;
     NumberFormat _nf = NumberFormat.getInstance();
     if (_nf instanceof DecimalFormat && ((DecimalFormat)_nf).getDecimalFormatSymbols().getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
-    _simulation = new CoupledOscillatorModesSimulation(this,_windowTitle,_frame,_codebase,_autoplay);
+    _simulation = new CoupledOscillatorModesSimulation(this,_windowTitle,_frame,_codebase,_autoplayFirst);
     _view = (CoupledOscillatorModesView) _simulation.getView();
     _simulation.processArguments(_arguments);
   }

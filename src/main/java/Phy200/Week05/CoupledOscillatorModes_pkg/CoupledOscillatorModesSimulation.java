@@ -11,7 +11,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 
 class CoupledOscillatorModesSimulation extends Simulation {
 
- public CoupledOscillatorModesSimulation(CoupledOscillatorModes _model,String _windowTitle,Frame _frame, URL _codebase,boolean _autoplay) {
+ public CoupledOscillatorModesSimulation(CoupledOscillatorModes _model,String _windowTitle,Frame _frame, URL _codebase,boolean _autoplayFirst) {
 
   translatorUtil = new TranslatorUtilClass(this);
   videoUtil = new VideoUtilClass();
@@ -26,7 +26,7 @@ class CoupledOscillatorModesSimulation extends Simulation {
   }
 
   setFPS(10); setStepsPerDisplay(_model._getStepsPerDisplay());
-  if (_autoplay) { setAutoplay(false); reset();}
+  if (_autoplayFirst) { setAutoplay(false); reset();}
   else { reset(); setAutoplay(false);}
 
   // Set the Main Help message

@@ -112,16 +112,16 @@ public class CoupledOscillators extends AbstractModel {
    * @param _codebase URL
    * @param _applet LauncherApplet
    * @param _arguments String[]
-   * @param _decorate boolean
+   * @param _autoplayFirst boolean
    */
-  public CoupledOscillators(String _viewName, Frame _parentFrame, URL _codebase, LauncherApplet _applet, String[] _arguments, boolean _decorate) {
+  public CoupledOscillators(String _viewName, Frame _parentFrame, URL _codebase, LauncherApplet _applet, String[] _arguments, boolean _autoplayFirst) {
     __theArguments = _arguments;
     __theApplet = _applet;
     NumberFormat _numberFormat = NumberFormat.getInstance();
     if (_numberFormat instanceof DecimalFormat) {
       if (((DecimalFormat) _numberFormat).getDecimalFormatSymbols().getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     }
-    _simulation = new CoupledOscillatorsSimulation(this,_viewName,_parentFrame,_codebase,_decorate);
+    _simulation = new CoupledOscillatorsSimulation(this,_viewName,_parentFrame,_codebase,_autoplayFirst);
     _view = (CoupledOscillatorsView) _simulation.getView();
     _simulation.processArguments(_arguments);
   }

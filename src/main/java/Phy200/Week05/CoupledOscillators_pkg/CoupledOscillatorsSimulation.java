@@ -20,9 +20,9 @@ class CoupledOscillatorsSimulation extends Simulation {
    * @param _view String
    * @param _parent Frame
    * @param _codebase URL
-   * @param _decorate boolean
+   * @param _autoplayFirst boolean
    */
-  public CoupledOscillatorsSimulation(CoupledOscillators _o, String _view, Frame _parent, URL _codebase, boolean _decorate) {
+  public CoupledOscillatorsSimulation(CoupledOscillators _o, String _view, Frame _parent, URL _codebase, boolean _autoplayFirst) {
     translatorUtil = new TranslatorUtilClass(this);
     videoUtil = new VideoUtilClass();
     try { setUnderEjs("true".equals(System.getProperty("osp_ejs"))); }
@@ -36,7 +36,7 @@ class CoupledOscillatorsSimulation extends Simulation {
     }
     setFPS(10);
     setStepsPerDisplay(_o._getStepsPerDisplay());
-    if(_decorate) {
+    if(_autoplayFirst) {
       setAutoplay(false);
       reset();
     } else {

@@ -141,7 +141,7 @@ public class OscillatorChain extends AbstractModel {
 	 * Constructor Simulation
 	 */
 	public OscillatorChain() {
-		// Passes no arguments and autoplayFirst false, unlike the String[] constructor, which
+		// Passes no arguments and _autoplayFirst false, unlike the String[] constructor, which
 		// passes true.
 		this((String) null, (Frame) null, (URL) null, (LauncherApplet) null, (String[]) null, false);
 	}

@@ -27,7 +27,7 @@ class OscillatorChainSimulation extends Simulation {
   /**
    * Constructor for OscillatorChainSimulation
    */
-  public OscillatorChainSimulation( OscillatorChain _model,String windowTitle, Frame _ejsFrame, URL _context, boolean autoplayFirst) {
+  public OscillatorChainSimulation( OscillatorChain _model,String windowTitle, Frame _ejsFrame, URL _context, boolean _autoplayFirst) {
     translatorUtil = new TranslatorUtilClass(this);
     videoUtil = new VideoUtilClass();
     try {
@@ -51,7 +51,7 @@ class OscillatorChainSimulation extends Simulation {
     setFPS(10);
     setStepsPerDisplay(_model._getStepsPerDisplay());
     // Both branches reset with autoplay off; only the order of the two calls differs.
-    if(autoplayFirst) { setAutoplay(false); reset(); }
+    if(_autoplayFirst) { setAutoplay(false); reset(); }
     else { reset(); setAutoplay(false); }
     // Both pages are sized 563 by 427.
     addDescriptionPage("Oscillator Chain", "Phy200/Week05/OscillatorChain/OscillatorChain.html",563,427);

@@ -87,7 +87,7 @@ public class WilberforcePendulum extends AbstractModel {
       this(null, null, null, null, _args, true); 
 	}
 
-	public WilberforcePendulum(String replaceViewStr, Frame parent, URL _codeBase, LauncherApplet theApplet, String[] _args, boolean _autoplay) { 
+	public WilberforcePendulum(String replaceViewStr, Frame parent, URL _codeBase, LauncherApplet theApplet, String[] _args, boolean _autoplayFirst) { 
 		__theArguments = _args; __theApplet = theApplet;
 		NumberFormat nf = NumberFormat.getInstance();
 		if (nf instanceof DecimalFormat) {
@@ -96,7 +96,7 @@ public class WilberforcePendulum extends AbstractModel {
 		// The simulation's constructor creates the view and stores it in _view, so the cast below
 		// only reads back what was set there. Arguments are processed only after both objects
 		// exist.
-		_simulation = new WilberforcePendulumSimulation(this, replaceViewStr, parent, _codeBase, _autoplay);
+		_simulation = new WilberforcePendulumSimulation(this, replaceViewStr, parent, _codeBase, _autoplayFirst);
 		_view = (WilberforcePendulumView) _simulation.getView();
 		_simulation.processArguments(_args); 
 	}

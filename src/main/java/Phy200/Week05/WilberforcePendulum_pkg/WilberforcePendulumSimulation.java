@@ -17,7 +17,7 @@ import org.colos.ejs.library.utils.TranslatorUtilClass;
 import org.colos.ejs.library.utils.VideoUtilClass;
 
 class WilberforcePendulumSimulation extends Simulation {
-	public WilberforcePendulumSimulation (final WilberforcePendulum _model, final String replaceViewStr, final Frame parent, final URL _codeBase, boolean _autoplay) {
+	public WilberforcePendulumSimulation (final WilberforcePendulum _model, final String replaceViewStr, final Frame parent, final URL _codeBase, boolean _autoplayFirst) {
 		translatorUtil = new TranslatorUtilClass(this);
 		videoUtil = new VideoUtilClass();
 		{ try{ setUnderEjs("true".equals(System.getProperty("osp_ejs"))); } catch(Exception exc) { setUnderEjs(false); } }
@@ -33,7 +33,7 @@ class WilberforcePendulumSimulation extends Simulation {
     setStepsPerDisplay(_model._getStepsPerDisplay()); /** Default steps per loop */
 		// Both branches reset once and leave autoplay off; they differ only in whether autoplay is
 		// switched off before or after the reset.
-		if (_autoplay) { setAutoplay(false); reset(); }
+		if (_autoplayFirst) { setAutoplay(false); reset(); }
 		else { reset(); setAutoplay(false); }
 		// Registers the description page with a width of 563 and a height of 427.
 		addDescriptionPage("Wilberforce Pendulum","Phy200/Week05/WilberforcePendulum/WilberforcePendulum.html",563,427);

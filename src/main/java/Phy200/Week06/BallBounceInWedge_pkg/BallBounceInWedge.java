@@ -493,7 +493,7 @@ public class BallBounceInWedge extends AbstractModel {
   }
 
   public BallBounceInWedge(String view, java.awt.Frame frame, java.net.URL _codebase, LauncherApplet applet,
-      String[] args, boolean reset) {
+      String[] args, boolean _autoplayFirst) {
     __theArguments = args;
     __theApplet = applet;
 
@@ -502,7 +502,7 @@ public class BallBounceInWedge extends AbstractModel {
       if (((java.text.DecimalFormat) defObject).getDecimalFormatSymbols().getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     }
 
-    this._simulation = new BallBounceInWedgeSimulation(this, view, frame, _codebase, reset);
+    this._simulation = new BallBounceInWedgeSimulation(this, view, frame, _codebase, _autoplayFirst);
     this._view = (BallBounceInWedgeView) this._simulation.getView();
     _simulation.processArguments(args);
   }

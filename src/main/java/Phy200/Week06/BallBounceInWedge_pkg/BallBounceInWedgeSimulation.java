@@ -11,7 +11,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 // ==================================================
 class BallBounceInWedgeSimulation extends Simulation {
   public BallBounceInWedgeSimulation(BallBounceInWedge _model, String _view, java.awt.Frame _frame, URL _codebase,
-      boolean _reset) {
+      boolean _autoplayFirst) {
     translatorUtil = new TranslatorUtilClass(this);
     videoUtil = new VideoUtilClass();
     try {
@@ -27,7 +27,7 @@ class BallBounceInWedgeSimulation extends Simulation {
       _model._getApplet().captureWindow(_model, "drawingFrame");
     setFPS(20);
     setStepsPerDisplay(_model._getStepsPerDisplay());
-    if (_reset) {
+    if (_autoplayFirst) {
       setAutoplay(false);
       reset();
     } else {

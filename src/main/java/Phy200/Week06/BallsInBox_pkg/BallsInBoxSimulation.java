@@ -4,7 +4,7 @@ import org.colos.ejs.library.Simulation;
 
 class BallsInBoxSimulation extends Simulation {
 
-	public BallsInBoxSimulation(BallsInBox _model, String _viewName, java.awt.Frame _viewFrame, java.net.URL _viewCodeBase, boolean autoplayFirst) {
+	public BallsInBoxSimulation(BallsInBox _model, String _viewName, java.awt.Frame _viewFrame, java.net.URL _viewCodeBase, boolean _autoplayFirst) {
 		translatorUtil = new org.colos.ejs.library.utils.TranslatorUtilClass(this);
 		videoUtil = new org.colos.ejs.library.utils.VideoUtilClass();
 		try {
@@ -18,7 +18,7 @@ class BallsInBoxSimulation extends Simulation {
 			_model._getApplet().captureWindow(_model,"Frame");
 		setFPS (24);
 		setStepsPerDisplay (_model._getStepsPerDisplay ());
-		if (autoplayFirst) { setAutoplay(false); reset(); } else { reset(); setAutoplay(false); };
+		if (_autoplayFirst) { setAutoplay(false); reset(); } else { reset(); setAutoplay(false); };
 		addDescriptionPage("Balls In A Box","Phy200/Week06/BallsInBox/BallsInBox.html", 563, 427);
 	}
 

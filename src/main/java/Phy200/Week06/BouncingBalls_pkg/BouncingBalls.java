@@ -65,7 +65,7 @@ public class BouncingBalls extends AbstractModel {
     this(null,null,null,null,args,true);
   }
 
-  public BouncingBalls(String _windowName, Frame _frame, URL _codeBase, LauncherApplet _a, String[] args, boolean _inJarFile) {
+  public BouncingBalls(String _windowName, Frame _frame, URL _codeBase, LauncherApplet _a, String[] args, boolean _autoplayFirst) {
     __theArguments = args;
     __theApplet = _a;
     NumberFormat nf = NumberFormat.getInstance();
@@ -73,7 +73,7 @@ public class BouncingBalls extends AbstractModel {
       DecimalFormatSymbols dfs = ((DecimalFormat)nf).getDecimalFormatSymbols();
       if (dfs.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     }
-    _simulation = new BouncingBallsSimulation(this,_windowName,_frame,_codeBase,_inJarFile);
+    _simulation = new BouncingBallsSimulation(this,_windowName,_frame,_codeBase,_autoplayFirst);
     _view = (BouncingBallsView)_simulation.getView();
     _simulation.processArguments(args);
   }

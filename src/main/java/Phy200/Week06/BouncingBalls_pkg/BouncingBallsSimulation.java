@@ -10,7 +10,7 @@ import org.colos.ejs.library.utils.TranslatorUtil;
 import org.colos.ejs.library.utils.VideoUtil;
 
 class BouncingBallsSimulation extends Simulation {
-  public BouncingBallsSimulation(BouncingBalls _model, String _windowName, Frame _frame, URL _codebase, boolean _inJarFile) {
+  public BouncingBallsSimulation(BouncingBalls _model, String _windowName, Frame _frame, URL _codebase, boolean _autoplayFirst) {
     super();
     translatorUtil = new TranslatorUtil();
     videoUtil = new VideoUtil();
@@ -30,7 +30,7 @@ class BouncingBallsSimulation extends Simulation {
 
     setFPS(10);
     setStepsPerDisplay(_model._getStepsPerDisplay());
-    if (_inJarFile) {
+    if (_autoplayFirst) {
       setAutoplay(false);
       reset();
     }

@@ -69,7 +69,7 @@ public class ElasticCollision extends AbstractModel {
     this(null,null,null,null,args,true);
   }
 
-  public ElasticCollision(String _windowName, Frame _frame, URL _codeBase, LauncherApplet _a, String[] args, boolean _inJarFile) {
+  public ElasticCollision(String _windowName, Frame _frame, URL _codeBase, LauncherApplet _a, String[] args, boolean _autoplayFirst) {
     __theArguments = args;
     __theApplet = _a;
     NumberFormat nf = NumberFormat.getInstance();
@@ -77,7 +77,7 @@ public class ElasticCollision extends AbstractModel {
       DecimalFormatSymbols dfs = ((DecimalFormat)nf).getDecimalFormatSymbols();
       if (dfs.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     }
-    _simulation = new ElasticCollisionSimulation(this,_windowName,_frame,_codeBase,_inJarFile);
+    _simulation = new ElasticCollisionSimulation(this,_windowName,_frame,_codeBase,_autoplayFirst);
     _view = (ElasticCollisionView)_simulation.getView();
     _simulation.processArguments(args);
   }

@@ -10,7 +10,7 @@ import org.colos.ejs.library.utils.TranslatorUtilClass;
 import org.colos.ejs.library.utils.VideoUtilClass;
 
 class ElasticCollisionSimulation extends Simulation {
-  public ElasticCollisionSimulation(ElasticCollision _model, String _windowName, Frame _frame, URL _codebase, boolean _inJarFile) {
+  public ElasticCollisionSimulation(ElasticCollision _model, String _windowName, Frame _frame, URL _codebase, boolean _autoplayFirst) {
     super();
     translatorUtil = new TranslatorUtilClass(this);
     videoUtil = new VideoUtilClass();
@@ -30,7 +30,7 @@ class ElasticCollisionSimulation extends Simulation {
 
     setFPS(20);
     setStepsPerDisplay(_model._getStepsPerDisplay());
-    if (_inJarFile) {
+    if (_autoplayFirst) {
       setAutoplay(false);
       reset();
     }

@@ -83,7 +83,7 @@ public class HardDiskGas extends org.colos.ejs.library.AbstractModel {
 		this(null, null, null, null, args, true);
 	}
 
-	public HardDiskGas(String name, java.awt.Frame frame, java.net.URL _codebase, org.colos.ejs.library.LauncherApplet _applet, String[] args, boolean strict) {
+	public HardDiskGas(String name, java.awt.Frame frame, java.net.URL _codebase, org.colos.ejs.library.LauncherApplet _applet, String[] args, boolean _autoplayFirst) {
 		__theArguments = args; // Arguments
 
 		__theApplet = _applet;// Applet (it is null if invoked from the main method)
@@ -95,7 +95,7 @@ public class HardDiskGas extends org.colos.ejs.library.AbstractModel {
 			if (symbols.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
 		}
 
-		_simulation = new HardDiskGasSimulation(this, name, frame, _codebase, strict); // Creates the simulation for this model
+		_simulation = new HardDiskGasSimulation(this, name, frame, _codebase, _autoplayFirst); // Creates the simulation for this model
 		_view = (HardDiskGasView) _simulation.getView(); 									  // The view
 
 		_simulation.processArguments(args);

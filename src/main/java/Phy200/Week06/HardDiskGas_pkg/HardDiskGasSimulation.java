@@ -7,7 +7,7 @@ package Phy200.Week06.HardDiskGas_pkg;
 
 class HardDiskGasSimulation extends org.colos.ejs.library.Simulation {
 
-	public HardDiskGasSimulation(HardDiskGas _model, String _name, java.awt.Frame _frame,  java.net.URL _codebase, boolean _strict) {
+	public HardDiskGasSimulation(HardDiskGas _model, String _name, java.awt.Frame _frame,  java.net.URL _codebase, boolean _autoplayFirst) {
 
 		translatorUtil = new org.colos.ejs.library.utils.TranslatorUtil();
 		videoUtil = new org.colos.ejs.library.utils.VideoUtilClass();
@@ -36,9 +36,9 @@ class HardDiskGasSimulation extends org.colos.ejs.library.Simulation {
 		setFPS(10);
 		setStepsPerDisplay(_model._getStepsPerDisplay());
 
-		// In strict mode autoplay is switched off before the first reset; otherwise reset runs
+		// With _autoplayFirst, autoplay is switched off before the first reset; otherwise reset runs
 		// first and autoplay is switched off afterwards.
-		if (_strict) {
+		if (_autoplayFirst) {
 			setAutoplay(false);
 			reset();
 		} else {

@@ -92,13 +92,13 @@ public class IterativeBifurcation extends AbstractModel {
 	}
 
 	public IterativeBifurcation(String name, Frame frame, URL codebase, LauncherApplet applet, String[] args,
-			boolean autoExit) {
+			boolean _autoplayFirst) {
 		__theArguments = args;
 		__theApplet = applet;
 		NumberFormat format = NumberFormat.getInstance();
 		if (format instanceof DecimalFormat && ((DecimalFormat) format).getDecimalFormatSymbols().getDecimalSeparator() != '.')
 			java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
-		_simulation = new IterativeBifurcationSimulation(this, name, frame, codebase, autoExit);
+		_simulation = new IterativeBifurcationSimulation(this, name, frame, codebase, _autoplayFirst);
 		_view = (IterativeBifurcationView) _simulation.getView();
 		_simulation.processArguments(args);
 	}

@@ -14,7 +14,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
  */
 class IterativeBifurcationSimulation extends Simulation {
 
-	public IterativeBifurcationSimulation (IterativeBifurcation _model, String _name, Frame _frame, URL _codebase, boolean _autoExit) {
+	public IterativeBifurcationSimulation (IterativeBifurcation _model, String _name, Frame _frame, URL _codebase, boolean _autoplayFirst) {
 		translatorUtil = new TranslatorUtilClass(this);
 		videoUtil = new VideoUtilClass();
 		try { setUnderEjs("true".equals(System.getProperty("osp_ejs"))); } catch(Exception exc) { setUnderEjs(false); }
@@ -27,7 +27,7 @@ class IterativeBifurcationSimulation extends Simulation {
 		setFPS(25);
 		setStepsPerDisplay(_model._getStepsPerDisplay());
 
-		if (_autoExit) {
+		if (_autoplayFirst) {
 			setAutoplay(false);
 			reset();
 		} else {

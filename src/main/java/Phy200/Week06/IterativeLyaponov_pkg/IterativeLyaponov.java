@@ -122,9 +122,9 @@ public class IterativeLyaponov extends AbstractModel {
 	 * @param _codebase URL: Where to look for the resources
 	 * @param _applet Applet
 	 * @param _args String[]: The initial input arguments
-	 * @param _embedded boolean: Is this model embedded in another?
+	 * @param _autoplayFirst whether autoplay is set before the first reset
 	 */
-	public IterativeLyaponov(String _title, Frame _frame, URL _codebase, LauncherApplet _applet, String[] _args, boolean _embedded) {
+	public IterativeLyaponov(String _title, Frame _frame, URL _codebase, LauncherApplet _applet, String[] _args, boolean _autoplayFirst) {
 		__theArguments = _args;
 		__theApplet = _applet;
 		NumberFormat _numberFormat = NumberFormat.getInstance();
@@ -134,7 +134,7 @@ public class IterativeLyaponov extends AbstractModel {
 		}
 		// The simulation constructor stores itself and a new view back into this model, so
 		// getView() below already returns that view.
-		_simulation = new IterativeLyaponovSimulation(_model,_title,_frame,_codebase,_embedded);
+		_simulation = new IterativeLyaponovSimulation(_model,_title,_frame,_codebase,_autoplayFirst);
 		_view = (IterativeLyaponovView) _simulation.getView();
 		// Arguments are processed only after the model and view both exist.
 		_simulation.processArguments(_args);

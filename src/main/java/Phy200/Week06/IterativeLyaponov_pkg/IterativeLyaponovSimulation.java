@@ -17,7 +17,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 
 class IterativeLyaponovSimulation extends Simulation {
 
-	public IterativeLyaponovSimulation(IterativeLyaponov _model, String _title, Frame _frame, URL _codebase, boolean _embedded) {
+	public IterativeLyaponovSimulation(IterativeLyaponov _model, String _title, Frame _frame, URL _codebase, boolean _autoplayFirst) {
 		translatorUtil = new TranslatorUtilClass(this);
 		videoUtil = new VideoUtilClass();
 		// Unlike main, only the exact value "true" counts; an exception leaves the flag false.
@@ -37,7 +37,7 @@ class IterativeLyaponovSimulation extends Simulation {
 		setStepsPerDisplay(_model._getStepsPerDisplay());
 		// Both branches reset and turn autoplay off; the embedded branch turns autoplay off before
 		// reset runs.
-		if (_embedded) { 
+		if (_autoplayFirst) { 
 			setAutoplay(false);
 			reset();
 		}

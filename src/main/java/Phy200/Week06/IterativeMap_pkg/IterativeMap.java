@@ -113,7 +113,7 @@ public class IterativeMap
 
 	public IterativeMap(
 			) {
-		// Passes firstOne as false, while the String[] constructor passes true. In
+		// Passes _autoplayFirst as false, while the String[] constructor passes true. In
 		// IterativeMapSimulation this only changes whether setAutoplay(false) runs before or after
 		// reset.
 		this(null, null, null, null, null, false);
@@ -127,7 +127,7 @@ public class IterativeMap
 	public IterativeMap(
 			String windowToOpen, java.awt.Frame frame, java.net.URL codeBase,
 			org.colos.ejs.library.LauncherApplet applet, String[] args,
-			boolean firstOne) {
+			boolean _autoplayFirst) {
 		super();
 		__theArguments = args;
 		__theApplet = applet;
@@ -137,7 +137,7 @@ public class IterativeMap
 		// The simulation's constructor sets _model._simulation and _model._view itself. It must
 		// exist before processArguments is called on it.
 		_simulation = new IterativeMapSimulation(this, windowToOpen, frame,
-				codeBase, firstOne);
+				codeBase, _autoplayFirst);
 		_view = (IterativeMapView) _simulation
 				.getView();
 		_simulation.processArguments(args);

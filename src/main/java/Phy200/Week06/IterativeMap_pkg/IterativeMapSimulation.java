@@ -10,7 +10,7 @@ package Phy200.Week06.IterativeMap_pkg;
 
 class IterativeMapSimulation extends org.colos.ejs.library.Simulation {
 	public IterativeMapSimulation(IterativeMap _model, String _name,
-			java.awt.Frame _frame, java.net.URL _codebase, boolean _first) {
+			java.awt.Frame _frame, java.net.URL _codebase, boolean _autoplayFirst) {
 		translatorUtil = new org.colos.ejs.library.utils.TranslatorUtil();
 		videoUtil = new org.colos.ejs.library.utils.VideoUtilClass();
 		try {
@@ -34,8 +34,8 @@ class IterativeMapSimulation extends org.colos.ejs.library.Simulation {
 		// two iterations per second.
 		setFPS(2);
 		setStepsPerDisplay(_model._getStepsPerDisplay());
-		// Both branches disable autoplay and reset. Only the order depends on _first.
-		if (_first) {
+		// Both branches disable autoplay and reset. Only the order depends on _autoplayFirst.
+		if (_autoplayFirst) {
 			setAutoplay(false);
 			reset();
 		} else {

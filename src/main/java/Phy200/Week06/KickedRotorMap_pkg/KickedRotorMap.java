@@ -68,7 +68,7 @@ public class KickedRotorMap extends AbstractModel {
     this(null,null,null,null,args,true);
   }
 
-  public KickedRotorMap(String _windowName, Frame _frame, URL _codeBase, LauncherApplet _a, String[] args, boolean _reset) {
+  public KickedRotorMap(String _windowName, Frame _frame, URL _codeBase, LauncherApplet _a, String[] args, boolean _autoplayFirst) {
     __theArguments = args;
     __theApplet = _a;
     NumberFormat nf = NumberFormat.getInstance();
@@ -76,7 +76,7 @@ public class KickedRotorMap extends AbstractModel {
       DecimalFormatSymbols dfs = ((DecimalFormat)nf).getDecimalFormatSymbols();
       if (dfs.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     }
-    _simulation = new KickedRotorMapSimulation(this,_windowName,_frame,_codeBase,_reset);
+    _simulation = new KickedRotorMapSimulation(this,_windowName,_frame,_codeBase,_autoplayFirst);
     _view = (KickedRotorMapView)_simulation.getView();
     _simulation.processArguments(args);
   }

@@ -10,7 +10,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 
 class KickedRotorMapSimulation extends Simulation {
   public KickedRotorMapSimulation(KickedRotorMap _model, String _view, java.awt.Frame _frame, URL _codebase,
-      boolean _reset) {
+      boolean _autoplayFirst) {
     translatorUtil = new TranslatorUtilClass(this);
     videoUtil = new VideoUtilClass();
     try {
@@ -26,7 +26,7 @@ class KickedRotorMapSimulation extends Simulation {
       _model._getApplet().captureWindow(_model, "rotorFrame");
     setFPS(10);
     setStepsPerDisplay(_model._getStepsPerDisplay());
-    if (_reset) {
+    if (_autoplayFirst) {
       setAutoplay(false);
       reset();
     } else {

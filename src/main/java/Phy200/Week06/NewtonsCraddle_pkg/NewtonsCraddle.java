@@ -85,7 +85,7 @@ public class NewtonsCraddle extends AbstractModel {
     this(null,null,null,null,args,true);
   }
 
-  public NewtonsCraddle(String _simName, Frame _frame, URL _codeBase, LauncherApplet _a, String[] args, boolean _isAppl) {
+  public NewtonsCraddle(String _simName, Frame _frame, URL _codeBase, LauncherApplet _a, String[] args, boolean _autoplayFirst) {
     __theArguments = args;
     __theApplet = _a;
     NumberFormat nf = NumberFormat.getInstance();
@@ -93,7 +93,7 @@ public class NewtonsCraddle extends AbstractModel {
       DecimalFormatSymbols dfs = ((DecimalFormat)nf).getDecimalFormatSymbols();
       if (dfs.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     }
-    _simulation = new NewtonsCraddleSimulation(this,_simName,_frame,_codeBase,_isAppl);
+    _simulation = new NewtonsCraddleSimulation(this,_simName,_frame,_codeBase,_autoplayFirst);
     _view = (NewtonsCraddleView)_simulation.getView();
     _simulation.processArguments(args);
   }

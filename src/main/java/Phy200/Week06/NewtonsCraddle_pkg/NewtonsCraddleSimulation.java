@@ -11,7 +11,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 
 class NewtonsCraddleSimulation extends Simulation {
 
-  public NewtonsCraddleSimulation(NewtonsCraddle _model, String _simName, Frame _frame, URL _codeBase, boolean _replaceTools) {
+  public NewtonsCraddleSimulation(NewtonsCraddle _model, String _simName, Frame _frame, URL _codeBase, boolean _autoplayFirst) {
     translatorUtil = new TranslatorUtil();
     videoUtil = new VideoUtilClass();
 
@@ -35,7 +35,7 @@ class NewtonsCraddleSimulation extends Simulation {
     // ----------------------------
     setFPS(25);
     setStepsPerDisplay(_model._getStepsPerDisplay());
-    if(_replaceTools) { // Autoplay first
+    if(_autoplayFirst) { // Autoplay first
       this.setAutoplay(false);
       reset();
     } else {

@@ -67,13 +67,13 @@ public class TwoBallBounceMap extends AbstractModel {
     this(null,null,null,null,args,true); 
   }
 
-  public TwoBallBounceMap(String _startPage,java.awt.Frame _parentFrame,java.net.URL _codeBase,LauncherApplet _launcherApplet,String[] _arguments,boolean _isStandAlone) {
+  public TwoBallBounceMap(String _startPage,java.awt.Frame _parentFrame,java.net.URL _codeBase,LauncherApplet _launcherApplet,String[] _arguments,boolean _autoplayFirst) {
     __theArguments= _arguments; 
     __theApplet= _launcherApplet; 
     java.text.NumberFormat format= java.text.NumberFormat.getInstance();
     if (format instanceof java.text.DecimalFormat && ((java.text.DecimalFormat)format).getDecimalFormatSymbols().getDecimalSeparator() != '.')
       java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
-    _simulation= new TwoBallBounceMapSimulation(this,_startPage,_parentFrame,_codeBase,_isStandAlone);
+    _simulation= new TwoBallBounceMapSimulation(this,_startPage,_parentFrame,_codeBase,_autoplayFirst);
     _view= (TwoBallBounceMapView) _simulation.getView(); 
     _simulation.processArguments(_arguments); 
   }

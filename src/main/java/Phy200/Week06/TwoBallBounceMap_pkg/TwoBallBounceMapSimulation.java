@@ -11,7 +11,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 
 class TwoBallBounceMapSimulation extends Simulation {
 
-  public TwoBallBounceMapSimulation (TwoBallBounceMap _model, String _ejsTitle, Frame _ejsParentFrame, URL _ejsCodeBase, boolean _ejsActivate) {
+  public TwoBallBounceMapSimulation (TwoBallBounceMap _model, String _ejsTitle, Frame _ejsParentFrame, URL _ejsCodeBase, boolean _autoplayFirst) {
     
     translatorUtil = new TranslatorUtil();
     videoUtil = new VideoUtilClass();
@@ -33,7 +33,7 @@ class TwoBallBounceMapSimulation extends Simulation {
     setStepsPerDisplay(_model._getStepsPerDisplay());
 
     // Starts the simulation with the corresponding autoplay property
-    if (_ejsActivate) {
+    if (_autoplayFirst) {
       setAutoplay(false);
       reset();
     } else {

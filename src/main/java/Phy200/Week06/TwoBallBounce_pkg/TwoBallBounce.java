@@ -94,7 +94,7 @@ public class TwoBallBounce extends AbstractModel {
   public TwoBallBounce (String[] _arguments) { this(null,null,null,null,_arguments,true); }
 
   public TwoBallBounce (String _simulationTitle, Frame _ejsParentFrame, URL _codeBase,
-      LauncherApplet _applet, String[] _arguments, boolean _activate) {
+      LauncherApplet _applet, String[] _arguments, boolean _autoplayFirst) {
 
     __theArguments = _arguments;
     __theApplet = _applet;
@@ -103,7 +103,7 @@ public class TwoBallBounce extends AbstractModel {
            java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
 
     // Sets the view of the simulation
-    _simulation = new TwoBallBounceSimulation(this,_simulationTitle,_ejsParentFrame,_codeBase,_activate);
+    _simulation = new TwoBallBounceSimulation(this,_simulationTitle,_ejsParentFrame,_codeBase,_autoplayFirst);
     _view = (TwoBallBounceView) _simulation.getView();
 
     // Processes the arguments

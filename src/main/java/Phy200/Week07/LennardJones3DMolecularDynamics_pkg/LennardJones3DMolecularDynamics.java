@@ -86,7 +86,7 @@ public class LennardJones3DMolecularDynamics extends org.colos.ejs.library.Abstr
 		this(null, null, null, null, args, true);
 	}
 
-	public LennardJones3DMolecularDynamics(String name, java.awt.Frame frame, java.net.URL _codebase, org.colos.ejs.library.LauncherApplet _applet, String[] args, boolean strict) {
+	public LennardJones3DMolecularDynamics(String name, java.awt.Frame frame, java.net.URL _codebase, org.colos.ejs.library.LauncherApplet _applet, String[] args, boolean _autoplayFirst) {
 		__theArguments = args; // Arguments
 
 		__theApplet = _applet;// Applet (it is null if invoked from the main method)
@@ -98,7 +98,7 @@ public class LennardJones3DMolecularDynamics extends org.colos.ejs.library.Abstr
 			if (symbols.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
 		}
 
-		_simulation = new LennardJones3DMolecularDynamicsSimulation(this, name, frame, _codebase, strict); // Creates the simulation for this model
+		_simulation = new LennardJones3DMolecularDynamicsSimulation(this, name, frame, _codebase, _autoplayFirst); // Creates the simulation for this model
 		_view = (LennardJones3DMolecularDynamicsView) _simulation.getView(); // The view
 
 		_simulation.processArguments(args);

@@ -17,7 +17,7 @@ import org.colos.ejs.library.utils.TranslatorUtilClass;
 import org.colos.ejs.library.utils.VideoUtilClass;
 
 class LennardJonesPotentialSimulation extends Simulation {
-	public LennardJonesPotentialSimulation (final LennardJonesPotential _model, final String replaceViewStr, final Frame parent, final URL _codeBase, boolean _autoplay) {
+	public LennardJonesPotentialSimulation (final LennardJonesPotential _model, final String replaceViewStr, final Frame parent, final URL _codeBase, boolean _autoplayFirst) {
 		translatorUtil = new TranslatorUtilClass(this);
 		videoUtil = new VideoUtilClass();
 		{ try{ setUnderEjs("true".equals(System.getProperty("osp_ejs"))); } catch(Exception exc) { setUnderEjs(false); } }
@@ -28,7 +28,7 @@ class LennardJonesPotentialSimulation extends Simulation {
 		if (_model._isApplet()) _model._getApplet().captureWindow(_model,"mainFrame");
 		setFPS(20); // Default fps
 		setStepsPerDisplay(_model._getStepsPerDisplay());
-		if (_autoplay) { setAutoplay(false); reset(); }
+		if (_autoplayFirst) { setAutoplay(false); reset(); }
 		else { reset(); setAutoplay(false); }
 		addDescriptionPage("Lennard-Jones Potential","Phy200/Week07/LennardJonesPotential/LennardJonesPotential.html",563,427);
 	}

@@ -66,7 +66,7 @@ public class AnalyticVectorField extends org.colos.ejs.library.AbstractModel  {
 		this(null, null, null, null,args,true);
 	}
 	public AnalyticVectorField(String _name, Frame _frame, java.net.URL _codebase, LauncherApplet _applet, 
-			String[] _arguments,boolean _alone) {
+			String[] _arguments,boolean _autoplayFirst) {
 		super();
 		__theArguments = _arguments;
 		__theApplet = _applet;
@@ -75,7 +75,7 @@ public class AnalyticVectorField extends org.colos.ejs.library.AbstractModel  {
 		if (numberFormat instanceof java.text.DecimalFormat) {
 			if (((java.text.DecimalFormat) numberFormat).getDecimalFormatSymbols().getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
 		}
-		_simulation = new AnalyticVectorFieldSimulation(this,_name,_frame,_codebase,_alone);
+		_simulation = new AnalyticVectorFieldSimulation(this,_name,_frame,_codebase,_autoplayFirst);
 		_view = (AnalyticVectorFieldView)_simulation.getView();
 		_simulation.processArguments(_arguments);
 	}

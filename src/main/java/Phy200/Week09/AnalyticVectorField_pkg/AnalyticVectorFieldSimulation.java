@@ -3,7 +3,7 @@ package Phy200.Week09.AnalyticVectorField_pkg;
 import java.awt.Frame;
 
 class AnalyticVectorFieldSimulation extends org.colos.ejs.library.Simulation {
-	public AnalyticVectorFieldSimulation(final AnalyticVectorField _model,String _name, Frame _frame, java.net.URL _codebase,boolean _alone) {
+	public AnalyticVectorFieldSimulation(final AnalyticVectorField _model,String _name, Frame _frame, java.net.URL _codebase,boolean _autoplayFirst) {
 		super();
 		translatorUtil = new org.colos.ejs.library.utils.TranslatorUtilClass(this);
 		videoUtil = new org.colos.ejs.library.utils.VideoUtilClass();
@@ -16,7 +16,7 @@ class AnalyticVectorFieldSimulation extends org.colos.ejs.library.Simulation {
 		if (_model._isApplet()) _model._getApplet().captureWindow(_model,"mainFrame");
 		setFPS(20);
 		setStepsPerDisplay(_model._getStepsPerDisplay());
-		if (_alone) {
+		if (_autoplayFirst) {
 			setAutoplay(false);
 			reset();
 		} else {

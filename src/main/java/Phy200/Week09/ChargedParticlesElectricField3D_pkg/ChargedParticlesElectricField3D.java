@@ -106,14 +106,14 @@ public class ChargedParticlesElectricField3D extends AbstractModel {
 	 * afterwards, and the command-line arguments are processed last.
 	 */
 	public ChargedParticlesElectricField3D(String _name, Frame _frame, URL _codebase,
-			LauncherApplet _applet, String[] _args, boolean _leader) {
+			LauncherApplet _applet, String[] _args, boolean _autoplayFirst) {
 		__theArguments = _args;
 		__theApplet = _applet;
 		NumberFormat nf = NumberFormat.getInstance();
 		if (nf instanceof DecimalFormat) {
 			if (((DecimalFormat) nf).getDecimalFormatSymbols().getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
 		}
-		_simulation = new ChargedParticlesElectricField3DSimulation(this, _name, _frame, _codebase, _leader);
+		_simulation = new ChargedParticlesElectricField3DSimulation(this, _name, _frame, _codebase, _autoplayFirst);
 		_view = (ChargedParticlesElectricField3DView) _simulation.getView();
 		_simulation.processArguments(_args);
 	}

@@ -17,7 +17,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 
 class ChargedParticlesElectricFieldSimulation extends Simulation {
 	public ChargedParticlesElectricFieldSimulation(ChargedParticlesElectricField _model, String _name, Frame _frame,
-			URL _codebase, boolean _leader) {
+			URL _codebase, boolean _autoplayFirst) {
 		super();
 		translatorUtil = new TranslatorUtil();
 		videoUtil = new VideoUtilClass();
@@ -36,7 +36,7 @@ class ChargedParticlesElectricFieldSimulation extends Simulation {
 			_model._getApplet().captureWindow(_model, "mainFrame");
 		setFPS(20);
 		setStepsPerDisplay(_model._getStepsPerDisplay());
-		if (_leader) {
+		if (_autoplayFirst) {
 			setAutoplay(false);
 			reset();
 		} else {

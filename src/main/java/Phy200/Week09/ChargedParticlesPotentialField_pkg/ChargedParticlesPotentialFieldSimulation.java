@@ -17,7 +17,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 
 class ChargedParticlesPotentialFieldSimulation extends Simulation {
 	public ChargedParticlesPotentialFieldSimulation(ChargedParticlesPotentialField _model, String _name, Frame _frame,
-			URL _codebase, boolean _leader) {
+			URL _codebase, boolean _autoplayFirst) {
 		super();
 		translatorUtil = new TranslatorUtil();
 		videoUtil = new VideoUtilClass();
@@ -38,7 +38,7 @@ class ChargedParticlesPotentialFieldSimulation extends Simulation {
 		setStepsPerDisplay(_model._getStepsPerDisplay());
 		// The leader disables autoplay before resetting, and other instances do so after. Either
 		// way, the simulation is left without autoplay.
-		if (_leader) {
+		if (_autoplayFirst) {
 			setAutoplay(false);
 			reset();
 		} else {

@@ -37,10 +37,10 @@ public class DipoleField extends AbstractModel {
   * @param codeBase code base of the simulation
   * @param theApplet  the applet it was called from, or null
   * @param theArguments argument list or null if nor relevant
-  * @param autoplayFirst whether autoplay is set before the first reset
+  * @param _autoplayFirst whether autoplay is set before the first reset
   */
   public DipoleField (String simulationName, java.awt.Frame _dtaParent, java.net.URL codeBase, 
-                   LauncherApplet theApplet, String[] theArguments, boolean autoplayFirst) {
+                   LauncherApplet theApplet, String[] theArguments, boolean _autoplayFirst) {
 
     __theArguments = theArguments; // save it for later
     __theApplet = theApplet;
@@ -51,7 +51,7 @@ public class DipoleField extends AbstractModel {
       if (pattern.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     }
       
-    _simulation = new DipoleFieldSimulation (this,simulationName,_dtaParent,codeBase,autoplayFirst);
+    _simulation = new DipoleFieldSimulation (this,simulationName,_dtaParent,codeBase,_autoplayFirst);
     _view = (DipoleFieldView) _simulation.getView(); // this sets the _model's _view too
     _simulation.processArguments(theArguments);   // this also sets/updates values
   } // end of main constructor

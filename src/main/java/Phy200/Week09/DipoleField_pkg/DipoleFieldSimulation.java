@@ -6,7 +6,7 @@ package Phy200.Week09.DipoleField_pkg;
                               String _simName,
                               java.awt.Frame _dtaParent,
                               java.net.URL _codeBase,
-                              boolean _firstAdHoc) {
+                              boolean _autoplayFirst) {
           translatorUtil = new org.colos.ejs.library.utils.TranslatorUtil();
 	  videoUtil = new org.colos.ejs.library.utils.VideoUtilClass();
     	  try {setUnderEjs("true".equals(System.getProperty("osp_ejs"))); } catch (Exception exc) {setUnderEjs(false);}
@@ -18,7 +18,7 @@ package Phy200.Week09.DipoleField_pkg;
           if (_model._isApplet ()) _model._getApplet ().captureWindow (_model,"mainFrame");
           setFPS (20);
           setStepsPerDisplay (_model._getStepsPerDisplay());
-          if (_firstAdHoc) {
+          if (_autoplayFirst) {
              setAutoplay (false);
              reset();
           } else {

@@ -12,7 +12,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 
 class LaplaceEquationSimulation extends Simulation {
   
-  public LaplaceEquationSimulation(LaplaceEquation _model, String _titleString, Frame _parentFrame, URL _codeBase, boolean _isTop) {
+  public LaplaceEquationSimulation(LaplaceEquation _model, String _titleString, Frame _parentFrame, URL _codeBase, boolean _autoplayFirst) {
     translatorUtil = new TranslatorUtil();
     videoUtil = new VideoUtilClass();
     try { setUnderEjs("true".equals(System.getProperty("osp_ejs"))); } catch(Exception _exc) { setUnderEjs(false); }
@@ -23,7 +23,7 @@ class LaplaceEquationSimulation extends Simulation {
     if(_model._isApplet()) _model._getApplet().captureWindow(_model,"mainFrame");
     setFPS(10);
     setStepsPerDisplay(_model._getStepsPerDisplay());
-    if(_isTop) {setAutoplay(false); reset(); } else {reset(); setAutoplay(false);}
+    if(_autoplayFirst) {setAutoplay(false); reset(); } else {reset(); setAutoplay(false);}
     addDescriptionPage("Laplace Equation","Phy200/Week09/LaplaceEquation/LaplaceEquation.html",563,427);
   }
   

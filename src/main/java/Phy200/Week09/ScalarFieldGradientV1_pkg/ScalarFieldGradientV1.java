@@ -60,12 +60,12 @@ public class ScalarFieldGradientV1 extends AbstractModel {
   
   public ScalarFieldGradientV1(String[] _args) {this(null,null,null,null,_args,true);}
   
-  public ScalarFieldGradientV1(String _titleString, Frame _parentFrame, URL _codeBase, LauncherApplet _applet, String[] _args, boolean _isTop) {
+  public ScalarFieldGradientV1(String _titleString, Frame _parentFrame, URL _codeBase, LauncherApplet _applet, String[] _args, boolean _autoplayFirst) {
     __theArguments = _args;
     __theApplet = _applet;
     NumberFormat _PRF_format = NumberFormat.getInstance();
     if(_PRF_format instanceof DecimalFormat && ((DecimalFormat) _PRF_format).getDecimalFormatSymbols().getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
-    _simulation = new ScalarFieldGradientV1Simulation(this,_titleString,_parentFrame,_codeBase,_isTop);
+    _simulation = new ScalarFieldGradientV1Simulation(this,_titleString,_parentFrame,_codeBase,_autoplayFirst);
     _view = (ScalarFieldGradientV1View) _simulation.getView();
     _simulation.processArguments(_args); 
   }

@@ -12,7 +12,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 
 class ScalarFieldGradientV1Simulation extends Simulation {
   
-  public ScalarFieldGradientV1Simulation(ScalarFieldGradientV1 _model, String _titleString, Frame _parentFrame, URL _codeBase, boolean _isTop) {
+  public ScalarFieldGradientV1Simulation(ScalarFieldGradientV1 _model, String _titleString, Frame _parentFrame, URL _codeBase, boolean _autoplayFirst) {
     translatorUtil = new TranslatorUtil();
     videoUtil = new VideoUtilClass();
     try { setUnderEjs("true".equals(System.getProperty("osp_ejs"))); } catch(Exception _exc) { setUnderEjs(false); }
@@ -23,7 +23,7 @@ class ScalarFieldGradientV1Simulation extends Simulation {
     if(_model._isApplet()) _model._getApplet().captureWindow(_model,"mainFrame");
     setFPS(20);
     setStepsPerDisplay(_model._getStepsPerDisplay());
-    if(_isTop) {setAutoplay(false); reset(); } else {reset(); setAutoplay(false);}
+    if(_autoplayFirst) {setAutoplay(false); reset(); } else {reset(); setAutoplay(false);}
     addDescriptionPage("ScalarFieldGradient","Phy200/Week09/ScalarFieldGradient/ScalarFieldGradient.html",563,427);
   }
   

@@ -72,7 +72,7 @@ public class ScalarFieldGradient_Advanced extends AbstractModel {
      this(null,null,null,null,_arguments,true);  // readLocale is always true when running from the command line
    }
 
-   public ScalarFieldGradient_Advanced(String _xmlName,Frame _frame,URL _codebase, LauncherApplet _applet, String[] _arguments, boolean _readLocale) {// Called when run from a XML description
+   public ScalarFieldGradient_Advanced(String _xmlName,Frame _frame,URL _codebase, LauncherApplet _applet, String[] _arguments, boolean _autoplayFirst) {// Called when run from a XML description
      __theArguments = _arguments;
      __theApplet = _applet;
 
@@ -80,7 +80,7 @@ public class ScalarFieldGradient_Advanced extends AbstractModel {
      if (_format instanceof DecimalFormat && ((DecimalFormat) _format).getDecimalFormatSymbols().getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
 
      // Create the simulation and tell which XML description to use
-     _simulation = new ScalarFieldGradient_AdvancedSimulation(this,_xmlName,_frame,_codebase,_readLocale);
+     _simulation = new ScalarFieldGradient_AdvancedSimulation(this,_xmlName,_frame,_codebase,_autoplayFirst);
      _view = (ScalarFieldGradient_AdvancedView) _simulation.getView();
      _simulation.processArguments(_arguments);
    }

@@ -84,12 +84,12 @@ public class ScalarFieldGradient extends AbstractModel {
 	 * Creates the ScalarFieldGradient simulation
 	 * It may run as an applet if applet!=null
 	 */
-	public ScalarFieldGradient(String _name, Frame _frame, URL _codebase, LauncherApplet _applet, String[] _arguments, boolean _printhelp) {
+	public ScalarFieldGradient(String _name, Frame _frame, URL _codebase, LauncherApplet _applet, String[] _arguments, boolean _autoplayFirst) {
 		__theArguments = _arguments;
 		__theApplet = _applet;
 		NumberFormat __theNumberFormat = NumberFormat.getInstance();
 		if (__theNumberFormat instanceof DecimalFormat && ((DecimalFormat) __theNumberFormat).getDecimalFormatSymbols ().getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
-		_simulation = new ScalarFieldGradientSimulation(this,_name,_frame,_codebase,_printhelp);
+		_simulation = new ScalarFieldGradientSimulation(this,_name,_frame,_codebase,_autoplayFirst);
 		_view = (ScalarFieldGradientView) _simulation.getView();
 		_simulation.processArguments(_arguments); // Process simulation arguments
 	}

@@ -12,7 +12,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 @SuppressWarnings("all")
 class ScalarFieldGradientSimulation extends Simulation {
 
-	public ScalarFieldGradientSimulation(ScalarFieldGradient _model, String _name, Frame _frame, URL _codebase, boolean _embedded) {
+	public ScalarFieldGradientSimulation(ScalarFieldGradient _model, String _name, Frame _frame, URL _codebase, boolean _autoplayFirst) {
 		translatorUtil = new TranslatorUtil();
 		videoUtil = new VideoUtilClass();
 		try { setUnderEjs("true".equals(System.getProperty("osp_ejs"))); }
@@ -25,7 +25,7 @@ class ScalarFieldGradientSimulation extends Simulation {
 		if (_model._isApplet()) _model._getApplet().captureWindow(_model,"mainFrame");
 		setFPS(20);
 		setStepsPerDisplay(_model._getStepsPerDisplay());
-		if (_embedded) { setAutoplay(false); reset(); }
+		if (_autoplayFirst) { setAutoplay(false); reset(); }
 		else { reset(); setAutoplay(false); }
 		addDescriptionPage("Scalar Field Gradient", "Phy200/Week09/ScalarFieldGradient/ScalarFieldGradient.html", 563, 427);
 	}

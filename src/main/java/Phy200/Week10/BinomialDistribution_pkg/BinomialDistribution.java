@@ -77,7 +77,7 @@ public class BinomialDistribution extends org.colos.ejs.library.AbstractModel
     this(null,null,null,null,args,true);
   }
 
-  public BinomialDistribution(String _replacementName, java.awt.Frame _parentFrame, java.net.URL _source, org.colos.ejs.library.LauncherApplet _parentApplet, String[] args,boolean packFrame)
+  public BinomialDistribution(String _replacementName, java.awt.Frame _parentFrame, java.net.URL _source, org.colos.ejs.library.LauncherApplet _parentApplet, String[] args,boolean _autoplayFirst)
   {
     __theArguments = args;
     __theApplet = _parentApplet;
@@ -88,7 +88,7 @@ public class BinomialDistribution extends org.colos.ejs.library.AbstractModel
     }
 
     // Creates the simulation and the view
-    _simulation = new BinomialDistributionSimulation(this, _replacementName, _parentFrame, _source, packFrame); // Opens view here
+    _simulation = new BinomialDistributionSimulation(this, _replacementName, _parentFrame, _source, _autoplayFirst); // Opens view here
     _view = (BinomialDistributionView) _simulation.getView();
 
     // Process the arguments

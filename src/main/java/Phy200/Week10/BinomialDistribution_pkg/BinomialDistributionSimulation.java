@@ -2,7 +2,7 @@ package Phy200.Week10.BinomialDistribution_pkg;
 
 class BinomialDistributionSimulation extends org.colos.ejs.library.Simulation {
 
-    public BinomialDistributionSimulation(BinomialDistribution _model, String _replacementName, java.awt.Frame _parentFrame, java.net.URL _codebase, boolean _packFrame) {
+    public BinomialDistributionSimulation(BinomialDistribution _model, String _replacementName, java.awt.Frame _parentFrame, java.net.URL _codebase, boolean _autoplayFirst) {
         super();
         translatorUtil = new org.colos.ejs.library.utils.TranslatorUtilClass(this);
         videoUtil = new org.colos.ejs.library.utils.VideoUtilClass();
@@ -25,7 +25,7 @@ class BinomialDistributionSimulation extends org.colos.ejs.library.Simulation {
         setFPS(2);
         setStepsPerDisplay(_model._getStepsPerDisplay());
         // Set the run mode flag
-        if (_packFrame) {
+        if (_autoplayFirst) {
             setAutoplay(false);
             reset();
         } else {

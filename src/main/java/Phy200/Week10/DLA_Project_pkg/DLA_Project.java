@@ -23,13 +23,13 @@ public class DLA_Project extends AbstractModel {
   /**
    * Constructor.
    */
-  public DLA_Project ( String _string, Frame _frame, URL _url, LauncherApplet applet, String[] _strings, boolean noDesktop ) {
+  public DLA_Project ( String _string, Frame _frame, URL _url, LauncherApplet applet, String[] _strings, boolean _autoplayFirst ) {
     __theArguments= _strings;
     __theApplet= applet;
     NumberFormat numberformat = NumberFormat.getInstance( );
     if( numberformat instanceof DecimalFormat && ((DecimalFormat) numberformat).getDecimalFormatSymbols().getDecimalSeparator() != '.' )
       java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
-    _simulation = new DLA_ProjectSimulation( this, _string, _frame, _url, noDesktop );
+    _simulation = new DLA_ProjectSimulation( this, _string, _frame, _url, _autoplayFirst );
     _view = (DLA_ProjectView) _simulation.getView( );
     _simulation.processArguments( _strings );
   }

@@ -11,7 +11,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 
 class DLA_ProjectSimulation extends Simulation {
 
-  public DLA_ProjectSimulation ( DLA_Project _model, String _string, Frame _frame, URL _url, boolean _noDesktop ) {
+  public DLA_ProjectSimulation ( DLA_Project _model, String _string, Frame _frame, URL _url, boolean _autoplayFirst ) {
     translatorUtil = new TranslatorUtil();
     videoUtil = new VideoUtilClass();
     try {
@@ -24,7 +24,7 @@ class DLA_ProjectSimulation extends Simulation {
     if( _model._isApplet()) _model._getApplet().captureWindow( _model, "DLAFrame" );
     setFPS ( 20 );
     setStepsPerDisplay ( _model._getStepsPerDisplay() );
-    if(_noDesktop) {
+    if(_autoplayFirst) {
       setAutoplay ( false );
       reset (  );
     } else { // There is a desktop

@@ -37,8 +37,8 @@ public class DLA extends AbstractModel {
 
   /** Create a new model by itself */
   public DLA() {
-    // The no-argument form passes false as _enclosed, which DLASimulation receives as _decorate
-    // and uses only to order the autoplay and reset calls.
+    // The no-argument form passes false as _autoplayFirst, which DLASimulation
+    // uses only to order the autoplay and reset calls.
     this(null, null, null, null, null, false);
   }
 
@@ -48,7 +48,7 @@ public class DLA extends AbstractModel {
   }
 
   /** Create a new model with the specified runtime arguments, parent frame and applet */
-  public DLA(String _name, Frame _parent, URL _codebase, LauncherApplet _applet, String[] _arguments, boolean _enclosed) {
+  public DLA(String _name, Frame _parent, URL _codebase, LauncherApplet _applet, String[] _arguments, boolean _autoplayFirst) {
     __theArguments = _arguments;
     __theApplet = _applet;
     NumberFormat _format = NumberFormat.getInstance();
@@ -56,7 +56,7 @@ public class DLA extends AbstractModel {
       java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     // The simulation constructor builds the view and stores both itself and the view into this
     // model, so the cast on the next line reads a view that already exists.
-    _simulation = new DLASimulation(this,_name,_parent,_codebase,_enclosed);
+    _simulation = new DLASimulation(this,_name,_parent,_codebase,_autoplayFirst);
     _view = (DLAView) _simulation.getView();
     _simulation.processArguments(_arguments);
   }

@@ -26,9 +26,9 @@ class DLASimulation extends Simulation {
 	 * @param _viewName String
 	 * @param _mainFrameParent Frame
 	 * @param _theCodebase URL
-	 * @param _decorate boolean
+	 * @param _autoplayFirst boolean
 	 */
-	public DLASimulation(final DLA _model,final String _viewName,Frame _mainFrameParent,URL _theCodebase,boolean _decorate) {
+	public DLASimulation(final DLA _model,final String _viewName,Frame _mainFrameParent,URL _theCodebase,boolean _autoplayFirst) {
 		translatorUtil = new TranslatorUtil();
 		videoUtil = new VideoUtilClass();
 		// Only the exact property value "true" counts; a missing property or a SecurityException
@@ -47,8 +47,8 @@ class DLASimulation extends Simulation {
 		// each second.
 		setFPS(20);
 		setStepsPerDisplay(_model._getStepsPerDisplay());
-		// Both branches switch autoplay off and reset; _decorate decides only which comes first.
-		if (_decorate) { setAutoplay(false); reset(); }
+		// Both branches switch autoplay off and reset; _autoplayFirst decides only which comes first.
+		if (_autoplayFirst) { setAutoplay(false); reset(); }
 		else { reset(); setAutoplay(false); }
 		addDescriptionPage("DLA","Phy200/Week10/DLA/DLA.html",563,427);
 	}

@@ -45,13 +45,13 @@ public class GaltonBoard extends AbstractModel {
   }
 
   /** Create a new model with the specified runtime arguments, parent frame and applet */
-  public GaltonBoard(String _name, Frame _parent, URL _codebase, LauncherApplet _applet, String[] _arguments, boolean _enclosed) {
+  public GaltonBoard(String _name, Frame _parent, URL _codebase, LauncherApplet _applet, String[] _arguments, boolean _autoplayFirst) {
     __theArguments = _arguments;
     __theApplet = _applet;
     NumberFormat _format = NumberFormat.getInstance();
     if(_format instanceof DecimalFormat && ((DecimalFormat)_format).getDecimalFormatSymbols().getDecimalSeparator() != '.')
       java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
-    _simulation = new GaltonBoardSimulation(this,_name,_parent,_codebase,_enclosed);
+    _simulation = new GaltonBoardSimulation(this,_name,_parent,_codebase,_autoplayFirst);
     _view = (GaltonBoardView) _simulation.getView();
     _simulation.processArguments(_arguments);
   }

@@ -27,9 +27,9 @@ class GaltonBoardSimulation extends Simulation {
 	 * @param _viewName String
 	 * @param _mainFrameParent Frame
 	 * @param _theCodebase URL
-	 * @param _decorate boolean
+	 * @param _autoplayFirst boolean
 	 */
-	public GaltonBoardSimulation(final GaltonBoard _model,final String _viewName,Frame _mainFrameParent,URL _theCodebase,boolean _decorate) {
+	public GaltonBoardSimulation(final GaltonBoard _model,final String _viewName,Frame _mainFrameParent,URL _theCodebase,boolean _autoplayFirst) {
 		translatorUtil = new TranslatorUtil();
 		videoUtil = new VideoUtilClass();
 		// Only the exact property value "true" enables EJS mode; any exception from getProperty
@@ -47,8 +47,8 @@ class GaltonBoardSimulation extends Simulation {
 		// mode each frame runs a full batch of at least 10*N bounces.
 		setFPS(10);
 		setStepsPerDisplay(_model._getStepsPerDisplay());
-		// Both branches switch autoplay off and reset; _decorate decides only the order.
-		if (_decorate) { setAutoplay(false); reset(); }
+		// Both branches switch autoplay off and reset; _autoplayFirst decides only the order.
+		if (_autoplayFirst) { setAutoplay(false); reset(); }
 		else { reset(); setAutoplay(false); }
 		addDescriptionPage("Galton Board","Phy200/Week10/GaltonBoard/GaltonBoard.html",563,427);
 	}

@@ -71,13 +71,13 @@ public class MonteCarloPi_error extends AbstractModel {
 
   public MonteCarloPi_error(String[] _args) { this(null,null,null,null,_args,true); }
 
-  public MonteCarloPi_error (String _titl, Frame _fram,URL _codebase,LauncherApplet _applet,String[] _args,boolean _alon) {
+  public MonteCarloPi_error (String _titl, Frame _fram,URL _codebase,LauncherApplet _applet,String[] _args,boolean _autoplayFirst) {
     __theArguments = _args;
     __theApplet = _applet;
     NumberFormat _numberFormat = NumberFormat.getInstance();
     if (_numberFormat instanceof DecimalFormat) {if (((DecimalFormat) _numberFormat).getDecimalFormatSymbols().getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);}
 
-    _simulation = new MonteCarloPi_errorSimulation(this,_titl,_fram,_codebase,_alon);
+    _simulation = new MonteCarloPi_errorSimulation(this,_titl,_fram,_codebase,_autoplayFirst);
     _view = (MonteCarloPi_errorView) _simulation.getView();
     _simulation.processArguments(_args);
   }

@@ -11,7 +11,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 
 class MonteCarloPi_errorSimulation extends Simulation {
 
-  public MonteCarloPi_errorSimulation(MonteCarloPi_error _model,String _name,Frame _frame,URL _codebase,boolean _isStandAlone) {
+  public MonteCarloPi_errorSimulation(MonteCarloPi_error _model,String _name,Frame _frame,URL _codebase,boolean _autoplayFirst) {
     translatorUtil = new TranslatorUtilClass(this);
     videoUtil = new VideoUtilClass();
     try { setUnderEjs("true".equals(System.getProperty("osp_ejs"))); }catch(Exception _exc) { setUnderEjs(false); }
@@ -23,7 +23,7 @@ class MonteCarloPi_errorSimulation extends Simulation {
     if(_model._isApplet()) _model._getApplet().captureWindow(_model,"monteCarloFrame");
     setFPS(10);
     setStepsPerDisplay(_model._getStepsPerDisplay());
-    if(_isStandAlone) {
+    if(_autoplayFirst) {
       this.setAutoplay(false);
       this.reset();
     } else {

@@ -1,7 +1,7 @@
 package Phy200.Week10.MonteCarloPi_pkg;
 
 class MonteCarloPiSimulation extends org.colos.ejs.library.Simulation {
-  public MonteCarloPiSimulation(MonteCarloPi _model, String _name, java.awt.Frame _frame, java.net.URL _vmLocation, boolean _add)  {
+  public MonteCarloPiSimulation(MonteCarloPi _model, String _name, java.awt.Frame _frame, java.net.URL _vmLocation, boolean _autoplayFirst)  {
   translatorUtil  = new org.colos.ejs.library.utils.TranslatorUtilClass(this);
   videoUtil  = new org.colos.ejs.library.utils.VideoUtilClass();
   boolean _underEJS = false;
@@ -14,7 +14,7 @@ class MonteCarloPiSimulation extends org.colos.ejs.library.Simulation {
   if (_model._isApplet())  _model._getApplet().captureWindow(_model, "monteCarloFrame");
   setFPS(10);
   setStepsPerDisplay(_model._getStepsPerDisplay());
-  if (_add) { 
+  if (_autoplayFirst) { 
   setAutoplay(false); 
   reset();
   } else { 

@@ -108,10 +108,10 @@ public class RadioactiveDecay extends AbstractModel {
   * @param _codebase URL   // Initial codebase to find resources
   * @param _applet LauncherApplet  // Parent applet
   * @param _args String[]  // Command line arguments
-  * @param _hasObviousInitialization boolean  // Initiate the execution immediately
+  * @param _autoplayFirst whether autoplay is set before the first reset
   */
   public RadioactiveDecay(String _viewFactoryKey, java.awt.Frame _frame, java.net.URL _codebase,  
-      LauncherApplet _applet, String[] _args, boolean _hasObviousInitialization) { 
+      LauncherApplet _applet, String[] _args, boolean _autoplayFirst) { 
 
     __theArguments = _args;
     __theApplet = _applet;
@@ -122,7 +122,7 @@ public class RadioactiveDecay extends AbstractModel {
       if (symb.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     }
 
-    _simulation = new RadioactiveDecaySimulation(this, _viewFactoryKey, _frame, _codebase, _hasObviousInitialization);
+    _simulation = new RadioactiveDecaySimulation(this, _viewFactoryKey, _frame, _codebase, _autoplayFirst);
     _view = (RadioactiveDecayView)_simulation.getView();
     _simulation.processArguments(_args);
   }

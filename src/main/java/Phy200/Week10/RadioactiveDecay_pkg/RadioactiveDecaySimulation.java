@@ -13,7 +13,7 @@ class RadioactiveDecaySimulation extends Simulation {
 
   public RadioactiveDecaySimulation( 
     RadioactiveDecay _model, String _viewFactoryKey, java.awt.Frame _frame, URL _codebase,
-    boolean _hasObviousInitialization) {
+    boolean _autoplayFirst) {
 
     translatorUtil = new TranslatorUtil();
     videoUtil = new VideoUtil();
@@ -40,7 +40,7 @@ class RadioactiveDecaySimulation extends Simulation {
     setFPS(10);
     setStepsPerDisplay(_model._getStepsPerDisplay());
 
-    if (_hasObviousInitialization) {
+    if (_autoplayFirst) {
       setAutoplay(false);
       reset();
     } else {

@@ -91,7 +91,7 @@ public class RandomWalk1D_solution extends org.colos.ejs.library.AbstractModel {
    * The constructor
    */
   public RandomWalk1D_solution(String _titleName,java.awt.Frame _parent,java.net.URL _codeBase,
-                    org.colos.ejs.library.LauncherApplet _applet,String[] _args,boolean visible) {
+                    org.colos.ejs.library.LauncherApplet _applet,String[] _args,boolean _autoplayFirst) {
     __theArguments = _args;
     __theApplet    = _applet;
 
@@ -103,7 +103,7 @@ public class RandomWalk1D_solution extends org.colos.ejs.library.AbstractModel {
     }
 
     // Create the simulation (the agent)
-    _simulation = new RandomWalk1D_solutionSimulation(this,_titleName,_parent,_codeBase,visible);
+    _simulation = new RandomWalk1D_solutionSimulation(this,_titleName,_parent,_codeBase,_autoplayFirst);
     _view       = (RandomWalk1D_solutionView) _simulation.getView();
     _simulation.processArguments(_args);
   }

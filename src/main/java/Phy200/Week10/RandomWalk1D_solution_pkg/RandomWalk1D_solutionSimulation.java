@@ -12,9 +12,9 @@ class RandomWalk1D_solutionSimulation extends org.colos.ejs.library.Simulation {
    * @param _name the name of the main window
    * @param _f the parent frame
    * @param _codeBase the code base
-   * @param _visible whether the view is shown
+   * @param _autoplayFirst whether autoplay is set before the first reset
    */
-  public RandomWalk1D_solutionSimulation(RandomWalk1D_solution _mdl,String _name,java.awt.Frame _f,java.net.URL _codeBase,boolean _visible) {
+  public RandomWalk1D_solutionSimulation(RandomWalk1D_solution _mdl,String _name,java.awt.Frame _f,java.net.URL _codeBase,boolean _autoplayFirst) {
     translatorUtil = new org.colos.ejs.library.utils.TranslatorUtilClass(this);
     videoUtil = new org.colos.ejs.library.utils.VideoUtilClass();
 
@@ -37,7 +37,7 @@ class RandomWalk1D_solutionSimulation extends org.colos.ejs.library.Simulation {
     }
     this.setFPS(2);
     this.setStepsPerDisplay(_mdl._getStepsPerDisplay());
-    if(_visible) {
+    if(_autoplayFirst) {
       this.setAutoplay(false);
       this.reset();
     } else {

@@ -70,15 +70,15 @@ public class RandomWalk1D_template extends org.colos.ejs.library.AbstractModel {
 	 * @param _codebase URL ... optional parameter: the URL to be used as code base.
 	 * @param _applet LauncherApplet ... optional parameter: the applet that contains the model.
 	 * @param _arguments String[] ... optional parameter: the arguments to be processed.
-	 * @param _program boolean ... whether the model runs as a program.
+	 * @param _autoplayFirst whether autoplay is set before the first reset
 	 */
-	public RandomWalk1D_template(String _replace, java.awt.Frame _frame, java.net.URL _codebase, org.colos.ejs.library.LauncherApplet _applet, String[] _arguments, boolean _program) {
+	public RandomWalk1D_template(String _replace, java.awt.Frame _frame, java.net.URL _codebase, org.colos.ejs.library.LauncherApplet _applet, String[] _arguments, boolean _autoplayFirst) {
 		__theArguments = _arguments;
 		__theApplet = _applet;
 		// Check for comma as a decimal separator in locale
 		java.text.NumberFormat _format = java.text.NumberFormat.getInstance();
 		if(_format instanceof java.text.DecimalFormat && ((java.text.DecimalFormat) _format).getDecimalFormatSymbols().getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
-		_simulation = new RandomWalk1D_templateSimulation(this, _replace, _frame, _codebase, _program);
+		_simulation = new RandomWalk1D_templateSimulation(this, _replace, _frame, _codebase, _autoplayFirst);
 		_view = (RandomWalk1D_templateView) _simulation.getView();
 		// Now let the simulation take its arguments and parse them.
 		_simulation.processArguments(_arguments);

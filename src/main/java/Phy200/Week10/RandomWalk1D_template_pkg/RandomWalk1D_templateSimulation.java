@@ -8,7 +8,7 @@ class RandomWalk1D_templateSimulation extends org.colos.ejs.library.Simulation {
 	/**
 	 * Constructor and builder
 	 */
-	public RandomWalk1D_templateSimulation(RandomWalk1D_template _model, String _name, java.awt.Frame _frame, java.net.URL _codebase, boolean _program) {
+	public RandomWalk1D_templateSimulation(RandomWalk1D_template _model, String _name, java.awt.Frame _frame, java.net.URL _codebase, boolean _autoplayFirst) {
 		super();
 		translatorUtil = new org.colos.ejs.library.utils.TranslatorUtilClass(this);
 		videoUtil = new org.colos.ejs.library.utils.VideoUtilClass();
@@ -21,7 +21,7 @@ class RandomWalk1D_templateSimulation extends org.colos.ejs.library.Simulation {
 		if (_model._isApplet()) _model._getApplet().captureWindow(_model,"mainFrame");
 		setFPS(2);
 		setStepsPerDisplay(_model._getStepsPerDisplay());
-		if (_program) {
+		if (_autoplayFirst) {
 			setAutoplay(false);
 			reset();
 		}

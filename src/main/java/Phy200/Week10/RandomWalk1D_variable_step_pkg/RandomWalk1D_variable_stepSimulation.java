@@ -8,7 +8,7 @@ class RandomWalk1D_variable_stepSimulation extends org.colos.ejs.library.Simulat
 	/**
 	 * Constructor and builder
 	 */
-	public RandomWalk1D_variable_stepSimulation(RandomWalk1D_variable_step _model, String _name, java.awt.Frame _frame, java.net.URL _codebase, boolean _program) {
+	public RandomWalk1D_variable_stepSimulation(RandomWalk1D_variable_step _model, String _name, java.awt.Frame _frame, java.net.URL _codebase, boolean _autoplayFirst) {
 		super();
 		translatorUtil = new org.colos.ejs.library.utils.TranslatorUtil();
 		videoUtil = new org.colos.ejs.library.utils.VideoUtilClass();
@@ -21,7 +21,7 @@ class RandomWalk1D_variable_stepSimulation extends org.colos.ejs.library.Simulat
 		if (_model._isApplet()) _model._getApplet().captureWindow(_model,"mainFrame");
 		setFPS(2);
 		setStepsPerDisplay(_model._getStepsPerDisplay());
-		if (_program) {
+		if (_autoplayFirst) {
 			setAutoplay(false);
 			reset();
 		}

@@ -79,7 +79,7 @@ public class Automata1DRule90 extends AbstractModel {
 	}
 	public Automata1DRule90(String _xmlName,Frame _frame,          // Customized constructor
 			             URL _codebase,LauncherApplet _applet,
-			             String[] startUpArguments,boolean _isMain) 
+			             String[] startUpArguments,boolean _autoplayFirst) 
 	{
 		__theArguments = startUpArguments;
 		__theApplet = _applet;
@@ -89,7 +89,7 @@ public class Automata1DRule90 extends AbstractModel {
 			if (symbols.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
 		}
 
-		_simulation = new Automata1DRule90Simulation(this,_xmlName,_frame,_codebase,_isMain);
+		_simulation = new Automata1DRule90Simulation(this,_xmlName,_frame,_codebase,_autoplayFirst);
 		_view       = (Automata1DRule90View)_simulation.getView();
 		_simulation.processArguments(startUpArguments);
 	}

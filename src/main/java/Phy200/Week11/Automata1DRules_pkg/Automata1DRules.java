@@ -117,14 +117,14 @@ public static void main(String[] args) {
   if (!automaticTranslation) {
     Simulation.setPathToLibrary("C:/ejs/EJS_4.1/bin/config/");
   }
-  // The String[] constructor passes processed = true, so the simulation turns autoplay off before
+  // The String[] constructor passes _autoplayFirst = true, so the simulation turns autoplay off before
   // its first reset.
   new Automata1DRules(args);
 }
  
 
   /**
-   * The no-argument form passes processed = false, so the simulation constructor resets before it
+   * The no-argument form passes _autoplayFirst = false, so the simulation constructor resets before it
    * turns autoplay off.
    */
   public Automata1DRules() { this(null,null,null,null,null,false); } // Useful constructor for Ejs
@@ -136,7 +136,7 @@ public static void main(String[] args) {
    * viewName and parent go unchanged to the view. main passes nulls, and the applet passes
    * spacetimeFrame and its parent frame when it has one.
    */
-  public Automata1DRules(String viewName, Frame parent, java.net.URL local, LauncherApplet applet, String[] args, boolean processed)
+  public Automata1DRules(String viewName, Frame parent, java.net.URL local, LauncherApplet applet, String[] args, boolean _autoplayFirst)
   { __theArguments = args;
     __theApplet = applet;
     NumberFormat numberFormat = NumberFormat.getInstance();
@@ -144,7 +144,7 @@ public static void main(String[] args) {
       java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     // The simulation constructor sets this model's _simulation and _view itself and runs its reset
     // before returning, so the arguments are processed only after the model and view exist.
-    _simulation = new Automata1DRulesSimulation(this, viewName, parent, local, processed);
+    _simulation = new Automata1DRulesSimulation(this, viewName, parent, local, _autoplayFirst);
     // The cast gives typed access to elements such as spacetimePlottingPanel, which toggleCell
     // reads.
     _view = (Automata1DRulesView) _simulation.getView();

@@ -28,7 +28,7 @@ class Automata1DRulesSimulation extends Simulation {
      * Runs in a fixed order: helpers first, then the model, then the view. The applet captures the
      * window only after the view exists, and the reset comes after the timing is set.
      */
-    public Automata1DRulesSimulation(final Automata1DRules _model, String _viewName, Frame _parent, java.net.URL _codebase, boolean _processed) {
+    public Automata1DRulesSimulation(final Automata1DRules _model, String _viewName, Frame _parent, java.net.URL _codebase, boolean _autoplayFirst) {
        translatorUtil = new org.colos.ejs.library.utils.TranslatorUtilClass(this);
        videoUtil = new org.colos.ejs.library.utils.VideoUtilClass();
     // Reading the property can throw, for example a SecurityException, and any exception is taken
@@ -50,10 +50,10 @@ class Automata1DRulesSimulation extends Simulation {
     // running simulation advances about ten generations per second.
     setFPS(10);
     setStepsPerDisplay(_model._getStepsPerDisplay());
-    // The two paths differ only in order: with processed arguments, autoplay is switched off
+    // The two paths differ only in order: with _autoplayFirst, autoplay is switched off
     // before the reset, otherwise after it. main and the applet pass true, and the model's
     // no-argument constructor passes false.
-    if (_processed) {
+    if (_autoplayFirst) {
       setAutoplay(false);
       reset();
     } else {

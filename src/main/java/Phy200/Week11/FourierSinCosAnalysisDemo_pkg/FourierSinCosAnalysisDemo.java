@@ -568,14 +568,14 @@ public void _freeMemory () {
   /**
    * Constructor 
    */
-  public FourierSinCosAnalysisDemo(String __name, java.awt.Frame __parent, java.net.URL __codeBase, org.colos.ejs.library.LauncherApplet applet, String[] args, boolean verifyAndAskFile) {
+  public FourierSinCosAnalysisDemo(String __name, java.awt.Frame __parent, java.net.URL __codeBase, org.colos.ejs.library.LauncherApplet applet, String[] args, boolean _autoplayFirst) {
 	  __theArguments = args;
 	  __theApplet = applet;
       java.text.NumberFormat numberFormat = java.text.NumberFormat.getInstance();
       if (numberFormat instanceof java.text.DecimalFormat) {
         if (((java.text.DecimalFormat) numberFormat).getDecimalFormatSymbols().getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
       }
-      _simulation = new FourierSinCosAnalysisDemoSimulation(this,__name,__parent,__codeBase,verifyAndAskFile);
+      _simulation = new FourierSinCosAnalysisDemoSimulation(this,__name,__parent,__codeBase,_autoplayFirst);
       _view = (FourierSinCosAnalysisDemoView) _simulation.getView();
       _simulation.processArguments(args);
   }

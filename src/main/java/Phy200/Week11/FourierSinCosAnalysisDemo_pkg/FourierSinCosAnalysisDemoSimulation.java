@@ -17,13 +17,13 @@ class FourierSinCosAnalysisDemoSimulation extends org.colos.ejs.library.Simulati
 	 * @param _simName the name of the simulation
 	 * @param _simFrame the simulation frame
 	 * @param _codebase the JAR or class base
-	 * @param _atFirst indicates first instance
+	 * @param _autoplayFirst whether autoplay is set before the first reset
 	 */
 	public FourierSinCosAnalysisDemoSimulation(FourierSinCosAnalysisDemo _model,
 				String _simName,
 				Frame _simFrame,
 				URL _codebase,
-				boolean _atFirst) {
+				boolean _autoplayFirst) {
 
 	  translatorUtil = new TranslatorUtilClass(this);
 	  videoUtil = new VideoUtilClass();
@@ -38,7 +38,7 @@ class FourierSinCosAnalysisDemoSimulation extends org.colos.ejs.library.Simulati
 	        }
 		setFPS        (10);
 		setStepsPerDisplay (_model._getStepsPerDisplay());
-		if (_atFirst) {
+		if (_autoplayFirst) {
 			setAutoplay  (false);
 			reset();
 		} else {

@@ -77,7 +77,7 @@ public class FourierSinCosAnalysisTemplate extends AbstractModel
 
 	public FourierSinCosAnalysisTemplate() { this(null,null,null,null,null,false); }
 	public FourierSinCosAnalysisTemplate(String[] _args) { this(null,null,null,null,_args,true); }
-	public FourierSinCosAnalysisTemplate(String _name, Frame _frame, URL _codebase, LauncherApplet _applet, String[] _args, boolean _atFirst) {
+	public FourierSinCosAnalysisTemplate(String _name, Frame _frame, URL _codebase, LauncherApplet _applet, String[] _args, boolean _autoplayFirst) {
 		__theArguments = _args;
 		__theApplet    = _applet;
 		/* Loaded when the model is created */
@@ -87,7 +87,7 @@ public class FourierSinCosAnalysisTemplate extends AbstractModel
 			if (dfs.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
 		}
 
-		_simulation = new FourierSinCosAnalysisTemplateSimulation(this, _name,_frame,_codebase,_atFirst);
+		_simulation = new FourierSinCosAnalysisTemplateSimulation(this, _name,_frame,_codebase,_autoplayFirst);
 		_view = (FourierSinCosAnalysisTemplateView) _simulation.getView();
 		_simulation.processArguments(_args);
 	}

@@ -17,13 +17,13 @@ class FourierSinCosAnalysisTemplateSimulation extends org.colos.ejs.library.Simu
 	 * @param _simName the name of the simulation
 	 * @param _simFrame the simulation frame
 	 * @param _codebase the JAR or class base
-	 * @param _atFirst indicates first instance
+	 * @param _autoplayFirst whether autoplay is set before the first reset
 	 */
 	public FourierSinCosAnalysisTemplateSimulation(FourierSinCosAnalysisTemplate _model,
 				String _simName,
 				Frame _simFrame,
 				URL _codebase,
-				boolean _atFirst) {
+				boolean _autoplayFirst) {
 
 	  translatorUtil = new TranslatorUtilClass(this);
 	  videoUtil = new VideoUtilClass();
@@ -38,7 +38,7 @@ class FourierSinCosAnalysisTemplateSimulation extends org.colos.ejs.library.Simu
 	        }
 		setFPS        (10);
 		setStepsPerDisplay (_model._getStepsPerDisplay());
-		if (_atFirst) {
+		if (_autoplayFirst) {
 			setAutoplay  (false);
 			reset();
 		} else {

@@ -60,9 +60,9 @@ public class FourierSinCosAnalysis_simple extends AbstractModel {
    * @param _codeBase java.net.URL
    * @param _applet org.colos.ejs.library.LauncherApplet
    * @param _args java.lang.String[]
-   * @param _autoDecorate boolean
+   * @param _autoplayFirst boolean
    */  
-	public FourierSinCosAnalysis_simple(String _simName,Frame _frame,URL _codeBase,LauncherApplet _applet, String[] _args, boolean _autoDecorate) {
+	public FourierSinCosAnalysis_simple(String _simName,Frame _frame,URL _codeBase,LauncherApplet _applet, String[] _args, boolean _autoplayFirst) {
     // Kept in fields so the inherited applet and argument helpers can reach them after
     // construction.
     __theArguments = _args;
@@ -74,7 +74,7 @@ public class FourierSinCosAnalysis_simple extends AbstractModel {
 	  	if (_decimalFormatSymbols.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);  
     }
 		// First the simulation
-		_simulation = new FourierSinCosAnalysis_simpleSimulation(this, _simName,_frame,_codeBase,_autoDecorate);
+		_simulation = new FourierSinCosAnalysis_simpleSimulation(this, _simName,_frame,_codeBase,_autoplayFirst);
 		// Then create the view
 		_view = (FourierSinCosAnalysis_simpleView) _simulation.getView();
 		// Finally process the arguments

@@ -27,9 +27,9 @@ class FourierSinCosAnalysis_simpleSimulation extends Simulation {
    * @param _simName java.lang.String
    * @param _frame java.awt.Frame 
    * @param _codeBase java.net.URL
-   * @param _autoDecorate boolean
+   * @param _autoplayFirst boolean
    */
-	public FourierSinCosAnalysis_simpleSimulation(FourierSinCosAnalysis_simple _model, String _simName,Frame _frame,URL _codeBase,boolean _autoDecorate) {
+	public FourierSinCosAnalysis_simpleSimulation(FourierSinCosAnalysis_simple _model, String _simName,Frame _frame,URL _codeBase,boolean _autoplayFirst) {
 		translatorUtil = new TranslatorUtil();
 		videoUtil = new VideoUtil();
     boolean _ejs = true;
@@ -54,7 +54,7 @@ class FourierSinCosAnalysis_simpleSimulation extends Simulation {
 		setFPS(10);
 		setStepsPerDisplay(_model._getStepsPerDisplay());
 		// Both branches turn autoplay off and reset; only the order of the two calls differs.
-		if (_autoDecorate) {
+		if (_autoplayFirst) {
 			setAutoplay(false);
 			reset();
 		}

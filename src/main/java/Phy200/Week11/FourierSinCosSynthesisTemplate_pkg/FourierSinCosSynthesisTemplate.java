@@ -70,14 +70,14 @@ public class FourierSinCosSynthesisTemplate extends AbstractModel {
   }
   public FourierSinCosSynthesisTemplate() { this(null,null,null,null,null,false); }
   public FourierSinCosSynthesisTemplate(final String[] _args) { this(null,null,null,null,_args,true); }
-  public FourierSinCosSynthesisTemplate(final String _simName, final Frame _frame, final URL _codeBase, final LauncherApplet _theApplet, final String[] _args, boolean _isStandalone) {
+  public FourierSinCosSynthesisTemplate(final String _simName, final Frame _frame, final URL _codeBase, final LauncherApplet _theApplet, final String[] _args, boolean _autoplayFirst) {
     __theArguments = _args;
     __theApplet = _theApplet;
     NumberFormat _numberFormat = NumberFormat.getInstance();
     if (_numberFormat instanceof DecimalFormat) {
       if (((DecimalFormat)_numberFormat).getDecimalFormatSymbols().getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     }
-    _simulation = new FourierSinCosSynthesisTemplateSimulation(this,_simName,_frame,_codeBase,_isStandalone);
+    _simulation = new FourierSinCosSynthesisTemplateSimulation(this,_simName,_frame,_codeBase,_autoplayFirst);
     _view = (FourierSinCosSynthesisTemplateView) _simulation.getView();
     _simulation.processArguments(_args);
   }

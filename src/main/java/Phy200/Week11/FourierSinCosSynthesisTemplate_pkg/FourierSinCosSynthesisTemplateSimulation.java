@@ -10,7 +10,7 @@ import org.colos.ejs.library.utils.TranslatorUtilClass;
 import org.colos.ejs.library.utils.VideoUtilClass;
 
 class FourierSinCosSynthesisTemplateSimulation extends Simulation {
-  public FourierSinCosSynthesisTemplateSimulation(FourierSinCosSynthesisTemplate _model, String _simName, Frame _frame, URL _codeBase, boolean _enableAPI) {
+  public FourierSinCosSynthesisTemplateSimulation(FourierSinCosSynthesisTemplate _model, String _simName, Frame _frame, URL _codeBase, boolean _autoplayFirst) {
     translatorUtil = new TranslatorUtilClass(this);
     videoUtil = new VideoUtilClass();
     try { setUnderEjs("true".equals(System.getProperty("osp_ejs"))); } catch (Exception exc) { setUnderEjs(false); }
@@ -22,7 +22,7 @@ class FourierSinCosSynthesisTemplateSimulation extends Simulation {
     int _fps = 10;
     setFPS(_fps);
     setStepsPerDisplay(_model._getStepsPerDisplay());
-    if (_enableAPI) { 
+    if (_autoplayFirst) { 
       setAutoplay(false);
       reset();
     } else {

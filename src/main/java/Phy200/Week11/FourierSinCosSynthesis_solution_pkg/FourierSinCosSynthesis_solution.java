@@ -115,10 +115,10 @@ public class FourierSinCosSynthesis_solution extends AbstractModel {
   * @param _codebase
   * @param launcher LauncherApplet
   * @param arguments String[]
-  * @param _autoplay
+  * @param _autoplayFirst
   */
   public FourierSinCosSynthesis_solution(final String _className, final Frame _viewerframe, final URL _codebase,
-                   final LauncherApplet launcher, final String[] arguments, final boolean _autoplay) {
+                   final LauncherApplet launcher, final String[] arguments, final boolean _autoplayFirst) {
     __theArguments = arguments;
     __theApplet = launcher;
     // --- Sets the decimal separator as a dot, not a comma
@@ -127,7 +127,7 @@ public class FourierSinCosSynthesis_solution extends AbstractModel {
         && ((DecimalFormat) defaultNumberFormat).getDecimalFormatSymbols().getDecimalSeparator() != '.') {
         Locale.setDefault(Locale.Category.FORMAT, Locale.US);
     }
-    _simulation=new FourierSinCosSynthesis_solutionSimulation(this,_className,_viewerframe,_codebase,_autoplay);
+    _simulation=new FourierSinCosSynthesis_solutionSimulation(this,_className,_viewerframe,_codebase,_autoplayFirst);
     _view=(FourierSinCosSynthesis_solutionView) _simulation.getView();
     _simulation.processArguments(arguments);
   } // end of constructor

@@ -15,7 +15,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 class FourierSinCosSynthesis_solutionSimulation extends Simulation {
 
   public FourierSinCosSynthesis_solutionSimulation(final FourierSinCosSynthesis_solution _model, final String _className,
-                                 final Frame _viewerframe, final URL _codebase, final boolean _autoplay) { // Start of model constructor
+                                 final Frame _viewerframe, final URL _codebase, final boolean _autoplayFirst) { // Start of model constructor
     translatorUtil = new TranslatorUtilClass(this);
     videoUtil = new VideoUtilClass();
     try { setUnderEjs("true".equals(System.getProperty("osp_ejs"))); } catch (Exception _exc) { setUnderEjs(false); }
@@ -27,7 +27,7 @@ class FourierSinCosSynthesis_solutionSimulation extends Simulation {
       _model._getApplet().captureWindow(_model,"plottingFrame");
     setFPS(10);
     setStepsPerDisplay(_model._getStepsPerDisplay());
-    if (_autoplay) {
+    if (_autoplayFirst) {
       setAutoplay(false);
       reset();
     }else {

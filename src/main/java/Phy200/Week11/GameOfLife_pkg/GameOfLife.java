@@ -81,7 +81,7 @@ public class GameOfLife extends AbstractModel {
 	}
 	public GameOfLife(String _xmlName,Frame _frame,          // Customized constructor
 			             URL _codebase,LauncherApplet _applet,
-			             String[] startUpArguments,boolean _isMain) 
+			             String[] startUpArguments,boolean _autoplayFirst) 
 	{
 		__theArguments = startUpArguments;
 		__theApplet = _applet;
@@ -91,7 +91,7 @@ public class GameOfLife extends AbstractModel {
 			if (symbols.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
 		}
 
-		_simulation = new GameOfLifeSimulation(this,_xmlName,_frame,_codebase,_isMain);
+		_simulation = new GameOfLifeSimulation(this,_xmlName,_frame,_codebase,_autoplayFirst);
 		_view       = (GameOfLifeView)_simulation.getView();
 		_simulation.processArguments(startUpArguments);
 	}

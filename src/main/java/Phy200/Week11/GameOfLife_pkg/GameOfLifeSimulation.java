@@ -10,7 +10,7 @@ import org.colos.ejs.library.utils.TranslatorUtilClass;
 import org.colos.ejs.library.utils.VideoUtilClass;
 
 class GameOfLifeSimulation extends Simulation  {
-	public GameOfLifeSimulation(GameOfLife _model,String _xmlName,Frame _frame,URL _codebase,boolean _isMain) {
+	public GameOfLifeSimulation(GameOfLife _model,String _xmlName,Frame _frame,URL _codebase,boolean _autoplayFirst) {
 	translatorUtil = new TranslatorUtilClass(this); // Initializes the translator
 	videoUtil      = new VideoUtilClass();          // Reference to video:  this will keep a separate reference for each Simulation
 
@@ -30,7 +30,7 @@ class GameOfLifeSimulation extends Simulation  {
 	if(_model._isApplet()) _model._getApplet().captureWindow(_model, "lifeDrawingFrame");
 	setFPS(10);                            // Control frames per second
 	setStepsPerDisplay(_model._getStepsPerDisplay()); // Control number of steps before display refreshing
-	if(_isMain) {
+	if(_autoplayFirst) {
 		setAutoplay(false);
 		reset();
 	}
