@@ -17,12 +17,12 @@ class CoupledOscillatorsSimulation extends Simulation {
   /**
    * Constructor CoupledOscillatorsSimulation
    * @param _o Master object (EJS model)
-   * @param _view String
+   * @param _viewName String
    * @param _parent Frame
    * @param _codebase URL
    * @param _autoplayFirst boolean
    */
-  public CoupledOscillatorsSimulation(CoupledOscillators _o, String _view, Frame _parent, URL _codebase, boolean _autoplayFirst) {
+  public CoupledOscillatorsSimulation(CoupledOscillators _o, String _viewName, Frame _parent, URL _codebase, boolean _autoplayFirst) {
     translatorUtil = new TranslatorUtilClass(this);
     videoUtil = new VideoUtilClass();
     try { setUnderEjs("true".equals(System.getProperty("osp_ejs"))); }
@@ -30,7 +30,7 @@ class CoupledOscillatorsSimulation extends Simulation {
     setCodebase(_codebase);
     setModel(_o);
     _o._simulation = this;
-    setView(_o._view = new CoupledOscillatorsView(this,_view,_parent));
+    setView(_o._view = new CoupledOscillatorsView(this,_viewName,_parent));
     if(_o._isApplet()) {
       _o._getApplet().captureWindow(_o,"MainWindow");
     }

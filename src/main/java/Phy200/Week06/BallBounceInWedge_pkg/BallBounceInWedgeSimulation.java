@@ -10,7 +10,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 
 // ==================================================
 class BallBounceInWedgeSimulation extends Simulation {
-  public BallBounceInWedgeSimulation(BallBounceInWedge _model, String _view, java.awt.Frame _frame, URL _codebase,
+  public BallBounceInWedgeSimulation(BallBounceInWedge _model, String _viewName, java.awt.Frame _frame, URL _codebase,
       boolean _autoplayFirst) {
     translatorUtil = new TranslatorUtilClass(this);
     videoUtil = new VideoUtilClass();
@@ -22,7 +22,7 @@ class BallBounceInWedgeSimulation extends Simulation {
     setCodebase(_codebase);
     setModel(_model);
     _model._simulation = this;
-    this.setView(_model._view = new BallBounceInWedgeView(this, _view, _frame));
+    this.setView(_model._view = new BallBounceInWedgeView(this, _viewName, _frame));
     if (_model._isApplet())
       _model._getApplet().captureWindow(_model, "drawingFrame");
     setFPS(20);

@@ -9,7 +9,7 @@ import org.colos.ejs.library.utils.TranslatorUtilClass;
 import org.colos.ejs.library.utils.VideoUtilClass;
 
 class KickedRotorMapSimulation extends Simulation {
-  public KickedRotorMapSimulation(KickedRotorMap _model, String _view, java.awt.Frame _frame, URL _codebase,
+  public KickedRotorMapSimulation(KickedRotorMap _model, String _viewName, java.awt.Frame _frame, URL _codebase,
       boolean _autoplayFirst) {
     translatorUtil = new TranslatorUtilClass(this);
     videoUtil = new VideoUtilClass();
@@ -21,7 +21,7 @@ class KickedRotorMapSimulation extends Simulation {
     setCodebase(_codebase);
     setModel(_model);
     _model._simulation = this;
-    this.setView(_model._view = new KickedRotorMapView(this, _view, _frame));
+    this.setView(_model._view = new KickedRotorMapView(this, _viewName, _frame));
     if (_model._isApplet())
       _model._getApplet().captureWindow(_model, "rotorFrame");
     setFPS(10);

@@ -15,7 +15,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 @SuppressWarnings("serial")
 class ScalarFieldGradient_AdvancedSimulation extends Simulation {
 
-  public ScalarFieldGradient_AdvancedSimulation(ScalarFieldGradient_Advanced _model,String _xmlName,Frame _view,URL _codebase,boolean _autoplayFirst) {
+  public ScalarFieldGradient_AdvancedSimulation(ScalarFieldGradient_Advanced _model,String _xmlName,Frame _frame,URL _codebase,boolean _autoplayFirst) {
     translatorUtil = new TranslatorUtil();
     videoUtil = new VideoUtilClass();
     try {
@@ -26,7 +26,7 @@ class ScalarFieldGradient_AdvancedSimulation extends Simulation {
     setCodebase(_codebase);
     setModel(_model);
     _model._simulation = this;
-    setView(_model._view = new ScalarFieldGradient_AdvancedView(this, _xmlName, _view));
+    setView(_model._view = new ScalarFieldGradient_AdvancedView(this, _xmlName, _frame));
     if (_model._isApplet()) _model._getApplet().captureWindow(_model,"mainFrame"); /* for capture */
 	setFPS(20);
     setStepsPerDisplay(_model._getStepsPerDisplay());    if (_autoplayFirst) {

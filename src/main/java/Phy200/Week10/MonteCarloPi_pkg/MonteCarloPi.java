@@ -56,7 +56,7 @@ public class MonteCarloPi extends org.colos.ejs.library.AbstractModel {
   {
   this(null, null, null, null, _args, true); 
   }
-  public MonteCarloPi(String _name, java.awt.Frame _parentFrame, java.net.URL _classloader, LauncherApplet _applet, String[] _arguments, boolean _autoplayFirst)
+  public MonteCarloPi(String _name, java.awt.Frame _parentFrame, java.net.URL _codebase, LauncherApplet _applet, String[] _arguments, boolean _autoplayFirst)
   {
   __theArguments = _arguments;
   __theApplet = _applet;
@@ -66,7 +66,7 @@ public class MonteCarloPi extends org.colos.ejs.library.AbstractModel {
   java.text.DecimalFormatSymbols _decimal_format_symbols = ((java.text.DecimalFormat) _number_format).getDecimalFormatSymbols(); 
   if (_decimal_format_symbols.getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
   }
-  _simulation = new MonteCarloPiSimulation(this, _name, _parentFrame, _classloader, _autoplayFirst);
+  _simulation = new MonteCarloPiSimulation(this, _name, _parentFrame, _codebase, _autoplayFirst);
   _view = (MonteCarloPiView) _simulation.getView();
   _simulation.processArguments(_arguments);
   }

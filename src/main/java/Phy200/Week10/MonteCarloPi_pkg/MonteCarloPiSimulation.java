@@ -1,13 +1,13 @@
 package Phy200.Week10.MonteCarloPi_pkg;
 
 class MonteCarloPiSimulation extends org.colos.ejs.library.Simulation {
-  public MonteCarloPiSimulation(MonteCarloPi _model, String _name, java.awt.Frame _frame, java.net.URL _vmLocation, boolean _autoplayFirst)  {
+  public MonteCarloPiSimulation(MonteCarloPi _model, String _name, java.awt.Frame _frame, java.net.URL _codebase, boolean _autoplayFirst)  {
   translatorUtil  = new org.colos.ejs.library.utils.TranslatorUtilClass(this);
   videoUtil  = new org.colos.ejs.library.utils.VideoUtilClass();
   boolean _underEJS = false;
   try { _underEJS = "true".equals(System.getProperty("osp_ejs")); } catch (Exception e) { }
   setUnderEjs(_underEJS);
-  setCodebase(_vmLocation);
+  setCodebase(_codebase);
   setModel(_model);
   _model._simulation = this;
   setView(_model._view = new MonteCarloPiView(this,_name,_frame));
