@@ -74,17 +74,17 @@ public static void main(String[] _argums){
 	}
 	if (_swingSetting!=null) org.opensourcephysics.display.OSPRuntime.setLookAndFeel(_decorSetting,_swingSetting);
 	org.opensourcephysics.tools.ResourceLoader.addSearchPath("Phy200/Week02/");
-	boolean _run_as_application = false;
+	boolean _underEjs = false;
 	try {
 		if (System.getProperty("osp_ejs")!=null) {
 			org.colos.ejs.library.Simulation.setPathToLibrary("C:/ejs/EJS_4.1/bin/config/");
-			_run_as_application = true;
+			_underEjs = true;
 		}
-  	} catch (Exception exc) {_run_as_application = false;}
+  	} catch (Exception exc) {_underEjs = false;}
 	try { // set the default screen used for display
 		org.colos.ejs.library.control.EjsControl.setDefaultScreen(Integer.parseInt(System.getProperty("screen")));}
 	catch (Exception e) {};
-	if (!_run_as_application) org.colos.ejs.library.Simulation.setPathToLibrary("C:/ejs/EJS_4.1/bin/config/");
+	if (!_underEjs) org.colos.ejs.library.Simulation.setPathToLibrary("C:/ejs/EJS_4.1/bin/config/");
 	new TimeDependentPlot(_argums);
 }
 

@@ -63,18 +63,18 @@ public class SHOEuler extends AbstractModel {
 
     // The flag only records whether the library path is already set, so the path is set exactly
     // once whether or not osp_ejs exists. An exception while reading the property leaves it false.
-    boolean _adjustForJavaComplianceLevel = false;
+    boolean _underEjs = false;
     try {
       if (System.getProperty("osp_ejs") != null) {
         Simulation.setPathToLibrary("C:/ejs/EJS_4.1/bin/config/");
-        _adjustForJavaComplianceLevel = true;
+        _underEjs = true;
       }
     } catch (Exception exc) {
-      _adjustForJavaComplianceLevel = false;
+      _underEjs = false;
     }
     // Choose the screen if the property "screen" was defined as an integer
     try { EjsControl.setDefaultScreen( Integer.parseInt( System.getProperty("screen") ) ); } catch(Exception exc) { /* OK */ }
-    if (!_adjustForJavaComplianceLevel) Simulation.setPathToLibrary("C:/ejs/EJS_4.1/bin/config/");
+    if (!_underEjs) Simulation.setPathToLibrary("C:/ejs/EJS_4.1/bin/config/");
     new SHOEuler(args);
   }
   static { ToolForData.setTool(new ToolForDataFull()); }

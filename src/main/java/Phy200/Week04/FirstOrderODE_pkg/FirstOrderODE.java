@@ -50,21 +50,21 @@ public class FirstOrderODE extends AbstractModel {
 	}
 
 	public static void main(String[] args) {
-		String version = null;
-		boolean subVersion = true;
+		String lookAndFeel = null;
+		boolean decorateWindows = true;
 		for (int i = 0; args != null && i < args.length; i++) {
 			if (args[i].equals("-_lookAndFeel")) {
-				version = args[++i]; // Look and feel of OSP
+				lookAndFeel = args[++i]; // Look and feel of OSP
 			}
 			else if (args[i].equals("-_decorateWindows")) {
-				subVersion = true;
+				decorateWindows = true;
 			}
 			else if (args[i].equals("-_doNotDecorateWindows")) {
-				subVersion = false;
+				decorateWindows = false;
 			}
 		}
-		if (version != null)
-			org.opensourcephysics.display.OSPRuntime.setLookAndFeel(subVersion, version); // Look and feel of OSP
+		if (lookAndFeel != null)
+			org.opensourcephysics.display.OSPRuntime.setLookAndFeel(decorateWindows, lookAndFeel); // Look and feel of OSP
 		org.opensourcephysics.tools.ResourceLoader.addSearchPath(_getModelDirectory());
 		boolean isEJS = false;
 		try {

@@ -68,13 +68,13 @@ public class Pendulum
 	    if(aLookAndFeel!=null)
 	      OSPRuntime.setLookAndFeel(decorate,aLookAndFeel);
 	    org.opensourcephysics.tools.ResourceLoader.addSearchPath("Phy200/Week04/");
-	    boolean alternativeTranslation = false;
+	    boolean underEjs = false;
 	    try {
 	      // Both this branch and the later check set the same library path, so it ends up set
 	      // exactly once whatever the osp_ejs property holds.
 	      if(System.getProperty("osp_ejs")!=null) {
 	        org.colos.ejs.library.Simulation.setPathToLibrary("C:/ejs/EJS_4.1/bin/config/");
-	        alternativeTranslation = true;
+	        underEjs = true;
 	      }
 	    } catch(Exception exc) { }
 	    try {
@@ -82,7 +82,7 @@ public class Pendulum
 	      // swallows it, and the default screen is kept.
 	      org.colos.ejs.library.control.EjsControl.setDefaultScreen(Integer.parseInt(System.getProperty("screen")));
 	    } catch(Exception exc) {}
-	    if(alternativeTranslation==false)
+	    if(underEjs==false)
 	      org.colos.ejs.library.Simulation.setPathToLibrary("C:/ejs/EJS_4.1/bin/config/");
 	    new Pendulum(args);
 	  }

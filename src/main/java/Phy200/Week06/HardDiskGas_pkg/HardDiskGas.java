@@ -56,14 +56,14 @@ public class HardDiskGas extends org.colos.ejs.library.AbstractModel {
 
 		org.opensourcephysics.tools.ResourceLoader.addSearchPath("Phy200/Week06/");
 
-		boolean locale = false;
+		boolean underEjs = false;
 		try {
 			if (System.getProperty("osp_ejs") != null) {
 				org.colos.ejs.library.Simulation.setPathToLibrary("C:/ejs/EJS_4.1/bin/config/");
-				locale = true;
+				underEjs = true;
 			}
 		} catch (Exception e) {
-			locale = false;
+			underEjs = false;
 		}
 		try {
 			org.colos.ejs.library.control.EjsControl.setDefaultScreen(Integer.parseInt(System.getProperty("screen")));
@@ -71,7 +71,7 @@ public class HardDiskGas extends org.colos.ejs.library.AbstractModel {
 		}
 		// Only reached when the osp_ejs property was absent or its check threw, so the library
 		// path is set exactly once.
-		if (!locale) org.colos.ejs.library.Simulation.setPathToLibrary("C:/ejs/EJS_4.1/bin/config/");
+		if (!underEjs) org.colos.ejs.library.Simulation.setPathToLibrary("C:/ejs/EJS_4.1/bin/config/");
 		new HardDiskGas(args);
 	} // end of main
 

@@ -66,15 +66,15 @@ public class TwoBallBounce extends AbstractModel {
     ResourceLoader.addSearchPath(_getModelDirectory());
 
     // Sets the library path when running under EJS
-    boolean _onJS = false;
+    boolean _underEjs = false;
     try {
       String _eip = System.getProperty("osp_ejs");
       if(_eip!=null) {
         Simulation.setPathToLibrary("C:/ejs/EJS_4.1/bin/config/");
-        _onJS = true;
+        _underEjs = true;
       }
     } catch (Exception _exc) {
-      _onJS = false;
+      _underEjs = false;
     }
 
     // Sets the default screen
@@ -84,7 +84,7 @@ public class TwoBallBounce extends AbstractModel {
     } catch (Exception _exc) {}
 
     // Sets the path
-    if(!_onJS) Simulation.setPathToLibrary("C:/ejs/EJS_4.1/bin/config/");
+    if(!_underEjs) Simulation.setPathToLibrary("C:/ejs/EJS_4.1/bin/config/");
 
     new TwoBallBounce(_arguments);
   }

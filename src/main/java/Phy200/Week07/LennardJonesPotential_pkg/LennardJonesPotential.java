@@ -59,20 +59,20 @@ public class LennardJonesPotential extends org.colos.ejs.library.AbstractModel {
 
 		org.opensourcephysics.tools.ResourceLoader.addSearchPath("Phy200/Week07/");
 
-		boolean locale = false;
+		boolean underEjs = false;
 		try {
 			if (System.getProperty("osp_ejs") != null) {
 				org.colos.ejs.library.Simulation.setPathToLibrary("C:/ejs/EJS_4.1/bin/config/");
-				locale = true;
+				underEjs = true;
 			}
 		} catch (Exception e) {
-			locale = false;
+			underEjs = false;
 		}
 		try {
 			org.colos.ejs.library.control.EjsControl.setDefaultScreen(Integer.parseInt(System.getProperty("screen")));
 		} catch (Exception exc) {
 		}
-		if (!locale) org.colos.ejs.library.Simulation.setPathToLibrary("C:/ejs/EJS_4.1/bin/config/");
+		if (!underEjs) org.colos.ejs.library.Simulation.setPathToLibrary("C:/ejs/EJS_4.1/bin/config/");
 		new LennardJonesPotential(args);
 	} // end of main
 

@@ -50,15 +50,15 @@ public class ScalarFieldGradient_Advanced extends AbstractModel {
         if (_lookAndFeel != null) OSPRuntime.setLookAndFeel(_decorateFrames,_lookAndFeel);
       }
       ResourceLoader.addSearchPath("Phy200/Week09/");
-      boolean _ejsModified = false;
+      boolean _underEjs = false;
       try { if (System.getProperty("osp_ejs") != null) {
         Simulation.setPathToLibrary("C:/ejs/EJS_4.1/bin/config/");
-        _ejsModified = true;
-      } } catch (Exception exc) { _ejsModified = false; }
+        _underEjs = true;
+      } } catch (Exception exc) { _underEjs = false; }
       try { // check if a screen number is given in a property
         EjsControl.setDefaultScreen(Integer.parseInt(System.getProperty("screen")));
       } catch (Exception exc) {}
-      if (!_ejsModified) {
+      if (!_underEjs) {
         Simulation.setPathToLibrary("C:/ejs/EJS_4.1/bin/config/");
       }
       new ScalarFieldGradient_Advanced(_theArgs);

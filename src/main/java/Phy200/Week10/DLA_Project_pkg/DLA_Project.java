@@ -86,32 +86,32 @@ public class DLA_Project extends AbstractModel {
    *@param _strings
    */
   static public void main ( String[] _strings ) {
-    String _string = null;
-    boolean _bgft = true;
+    String _lookAndFeel = null;
+    boolean _decorateWindows = true;
     if( _strings != null ) {
       for( int _i = 0; _i<_strings.length; _i++ ) {
         if( _strings[_i].equals( "-_lookAndFeel" ) )
-          _string = _strings[++_i];
+          _lookAndFeel = _strings[++_i];
         else if( _strings[_i].equals( "-_decorateWindows" ) )
-          _bgft = true;
+          _decorateWindows = true;
         else if( _strings[_i].equals( "-_doNotDecorateWindows" ) )
-          _bgft = false;
+          _decorateWindows = false;
       }
     }
-    if( _string != null )
-      OSPRuntime.setLookAndFeel( _bgft, _string );
+    if( _lookAndFeel != null )
+      OSPRuntime.setLookAndFeel( _decorateWindows, _lookAndFeel );
     ResourceLoader.addSearchPath( DLA_Project._getModelDirectory() );
-    boolean _b = false;
+    boolean _underEjs = false;
     try {
       if( System.getProperty( "osp_ejs" ) != null ) {
         Simulation.setPathToLibrary( "C:/ejs/EJS_4.1/bin/config/" );
-        _b = true;
+        _underEjs = true;
       }
-    } catch( Exception exc ) { _b = false; }
+    } catch( Exception exc ) { _underEjs = false; }
     try {
       EjsControl.setDefaultScreen( Integer.parseInt( System.getProperty( "screen" ) ) );
     } catch( Exception exc ) {}
-    if( !_b )
+    if( !_underEjs )
       Simulation.setPathToLibrary( "C:/ejs/EJS_4.1/bin/config/" );
     new DLA_Project( _strings );
   }

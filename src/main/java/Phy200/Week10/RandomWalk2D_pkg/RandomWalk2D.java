@@ -39,19 +39,19 @@ public static String _getModelDirectory() { return "Phy200/Week10/"; }
    }
    if (lookAndFeel!=null) org.opensourcephysics.display.OSPRuntime.setLookAndFeel(decorate, lookAndFeel);
    org.opensourcephysics.tools.ResourceLoader.addSearchPath("Phy200/Week10/");
-   boolean inJavascript = false;
+   boolean underEjs = false;
    try {
     if(System.getProperty("osp_ejs")!=null) {
       org.colos.ejs.library.Simulation.setPathToLibrary("C:/ejs/EJS_4.1/bin/config/");
-      inJavascript = true;
+      underEjs = true;
     } 
-   } catch (Exception exc) { inJavascript = false; }
+   } catch (Exception exc) { underEjs = false; }
    
    try {
      org.colos.ejs.library.control.EjsControl.setDefaultScreen(Integer.parseInt(System.getProperty("screen")));
    } catch (Exception exc) {}
    
-   if (!inJavascript) org.colos.ejs.library.Simulation.setPathToLibrary("C:/ejs/EJS_4.1/bin/config/");
+   if (!underEjs) org.colos.ejs.library.Simulation.setPathToLibrary("C:/ejs/EJS_4.1/bin/config/");
    new RandomWalk2D(args);
    // End of user code
    }

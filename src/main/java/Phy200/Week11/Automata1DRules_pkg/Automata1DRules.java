@@ -93,17 +93,17 @@ public static void main(String[] args) {
   // loaded.
   org.opensourcephysics.tools.ResourceLoader.addSearchPath("Phy200/Week11/");
 
-  boolean automaticTranslation = false;
+  boolean underEjs = false;
   try {
     // The simulation constructor tests the same osp_ejs property for setUnderEjs. Here it only
     // sets the library path and the flag, and if reading it throws, for example a
     // SecurityException, the flag stays false.
     if (System.getProperty("osp_ejs")!=null) {
       Simulation.setPathToLibrary("C:/ejs/EJS_4.1/bin/config/");
-      automaticTranslation = true;
+      underEjs = true;
     }
   } catch (Exception ex) {
-    automaticTranslation = false;
+    underEjs = false;
   }
   try {
     String screenNum;
@@ -114,7 +114,7 @@ public static void main(String[] args) {
   } catch (Exception ex) { /* ignore errors */ }
 
   // Whichever branch ran above, the library path is set before the model is built.
-  if (!automaticTranslation) {
+  if (!underEjs) {
     Simulation.setPathToLibrary("C:/ejs/EJS_4.1/bin/config/");
   }
   // The String[] constructor passes _autoplayFirst = true, so the simulation turns autoplay off before

@@ -51,15 +51,15 @@ public class FourierSinCosAnalysisTemplate extends AbstractModel
 	}
 
 	public static void main(String[] args) {
-		String name = null; boolean decorate = true;
+		String lookAndFeel = null; boolean decorate = true;
 		if (args != null)
 			for (int i=0; i<args.length; i++) { // catch the look and feel
-				if (args[i].equals("-_lookAndFeel")) { name = args[++i]; }
+				if (args[i].equals("-_lookAndFeel")) { lookAndFeel = args[++i]; }
 				else if (args[i].equals("-_decorateWindows")) { decorate = true; }
 				else if (args[i].equals("-_doNotDecorateWindows")) { decorate = false; }
 			}
-		if (name!=null) {
-			OSPRuntime.setLookAndFeel(decorate,name);
+		if (lookAndFeel!=null) {
+			OSPRuntime.setLookAndFeel(decorate,lookAndFeel);
 		}
 
 		ResourceLoader.addSearchPath(_getModelDirectory());

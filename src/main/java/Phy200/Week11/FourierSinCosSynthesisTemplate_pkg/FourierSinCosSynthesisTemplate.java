@@ -40,12 +40,12 @@ public class FourierSinCosSynthesisTemplate extends AbstractModel {
   }
   public static void main(String[] _args) {
     /** Define the look and feel to use */
-    String _s = null;
+    String _lookAndFeel = null;
     boolean _decorateWindows = true;
     {
       if (_args!=null) for(int i=0;i<_args.length;i++) {
         if (_args[i].equals("-_lookAndFeel")) {
-          _s = _args[++i];
+          _lookAndFeel = _args[++i];
         }
         else if (_args[i].equals("-_decorateWindows")) {
           _decorateWindows = true;
@@ -55,7 +55,7 @@ public class FourierSinCosSynthesisTemplate extends AbstractModel {
         }
       }
     }
-    if (_s!=null) OSPRuntime.setLookAndFeel(_decorateWindows,_s);
+    if (_lookAndFeel!=null) OSPRuntime.setLookAndFeel(_decorateWindows,_lookAndFeel);
     ResourceLoader.addSearchPath("Phy200/Week11/");
     boolean _customSimulationPathFlag = false;
     try {
