@@ -177,9 +177,9 @@ public class QuadraticEquationWithPlot extends org.colos.ejs.library.AbstractMod
    * Display: constraints1
    */
   public void _constraints1 () {
-    double small = b*b-(4.)*a*c;
-    r1 = (-b+Math.sqrt(small))/2./a;
-    r2 = (-b-Math.sqrt(small))/2./a;
+    double discriminant = b*b-(4.)*a*c;
+    r1 = (-b+Math.sqrt(discriminant))/2./a;
+    r2 = (-b-Math.sqrt(discriminant))/2./a;
     
     double xx = xmin;
     double delx = (xmax-xmin)/(np-1);

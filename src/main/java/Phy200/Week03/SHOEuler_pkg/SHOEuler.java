@@ -186,18 +186,18 @@ public class SHOEuler extends AbstractModel {
   }
 
   /**
-   * One explicit Euler step. Both derivatives use the state at the start of the step, so vxDot
+   * One explicit Euler step. Both rates use the state at the start of the step, so springForce
    * must be taken before x changes and xDot before vx changes. With k = m = 1, x = 3, vx = 2 and
-   * dt = 0.05, the step gives vxDot = −3 and xDot = 2, so x = 3.1, vx = 1.85 and t = 0.05.
+   * dt = 0.05, the step gives springForce = −3 and xDot = 2, so x = 3.1, vx = 1.85 and t = 0.05.
    */
   public void _evolution1() {
-    double vxDot = -k*x;
+    double springForce = -k*x;
     // Transition equations
     double xDot = vx;
     //update variables
     x = x+xDot*dt;
-    // vxDot holds the spring force −k·x; dividing by m here turns it into an acceleration.
-    vx = vx+vxDot*dt/m;
+    // Dividing the spring force −k·x by m turns it into an acceleration.
+    vx = vx+springForce*dt/m;
     t = t+dt;
   }
   /**

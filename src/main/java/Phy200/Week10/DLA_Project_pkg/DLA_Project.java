@@ -195,15 +195,15 @@ public class DLA_Project extends AbstractModel {
    _view.tabbedPanel.setTitleAt(0,"Mass Distribution");
    _view.tabbedPanel.setTitleAt(1, "Log-Log Mass Distribution");
 
-    double binSize_array = binSize;
+    double binRadius = binSize;
 
     for (int i =0 ; i< numberOfBins; i++) {
-      binR[i] = binSize_array;
+      binR[i] = binRadius;
       mass[i] = 1;
 
-      logBinR[i] = Math.log10(binSize_array);
+      logBinR[i] = Math.log10(binRadius);
 
-      binSize_array += binSize;
+      binRadius += binSize;
     }
   }
 
@@ -231,8 +231,8 @@ public class DLA_Project extends AbstractModel {
    walkerY=middle+(int) (startRadius*Math.cos(beta));
 
    // the walk is abandoned once the squared distance reaches 3*startRadius^2
-   long bigRnumber = 3*( (long)startRadius)*startRadius;
-   long Rnumber;
+   long maxR2 = 3*( (long)startRadius)*startRadius;
+   long r2;
 
    do {
 
@@ -257,7 +257,7 @@ public class DLA_Project extends AbstractModel {
      else if (walkerY > size-2)
        walkerY=1;
 
-     Rnumber = ((long)walkerX-(long)middle)*((long)walkerX-(long)middle) + ((long)walkerY -middle)*((long)walkerY-(long)middle);
+     r2 = ((long)walkerX-(long)middle)*((long)walkerX-(long)middle) + ((long)walkerY -middle)*((long)walkerY-(long)middle);
 
 
      // stick if a neighbouring site is already occupied
@@ -268,17 +268,17 @@ public class DLA_Project extends AbstractModel {
        _view.dlaTrace.addPoint(walkerX-middle,walkerY-middle);
      }
 
-   } while(!stuck && Rnumber<bigRnumber);
+   } while(!stuck && r2<maxR2);
 
    if (stuck) {
      counter++;
      occupied[walkerX][walkerY] = true;
 
-     double long2=Math.sqrt(Rnumber+4) ;
+     double newRadius=Math.sqrt(r2+4) ;
 
-     long2 = long2*1.2;
+     newRadius = newRadius*1.2;
 
-     int tempStart= (int)long2;
+     int tempStart= (int)newRadius;
 
      startRadius = Math.max(tempStart,startRadius);
 

@@ -189,9 +189,9 @@ public class DLA extends AbstractModel {
 		// The walk is abandoned once its squared distance passes three times the squared launch
 		// radius, about 1.73 radii; for radius 3 the limit is 27. Long arithmetic keeps the
 		// product from overflowing.
-		long new_r2=3L*((long)startRadius*startRadius); //squared distance this particle is allowed to go
+		long maxR2=3L*((long)startRadius*startRadius); //squared distance this particle is allowed to go
 
-		while (stuck==false&&r2<new_r2)
+		while (stuck==false&&r2<maxR2)
 		{
 			// Math.random is below 1, so direction is 0 to 3, each with probability one quarter.
 			int direction=(int)(4.0*Math.random());
@@ -228,10 +228,10 @@ public class DLA extends AbstractModel {
 		{
 			counter++;
 			occupied[walkerX][walkerY]= true;
-      // Example: a particle stuck at distance 4 gives r2 16 and newt 1.5*sqrt(20), about 6.7, so
-      // the launch radius becomes the larger of 6 and its current value.
-      double newt = 1.5*Math.sqrt(r2+4);
-      startRadius = Math.max((int)newt,startRadius);
+      // Example: a particle stuck at distance 4 gives r2 16 and newRadius 1.5*sqrt(20), about
+      // 6.7, so the launch radius becomes the larger of 6 and its current value.
+      double newRadius = 1.5*Math.sqrt(r2+4);
+      startRadius = Math.max((int)newRadius,startRadius);
       if(counter%(2*size) == 0) 
     	  colorInt++; // counter decides colour of visual points
 
