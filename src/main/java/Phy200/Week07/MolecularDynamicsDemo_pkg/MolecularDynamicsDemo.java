@@ -155,7 +155,7 @@ public class MolecularDynamicsDemo extends org.colos.ejs.library.AbstractModel {
 	public double tempPE = 0.0; // Pair potential energy at the last force evaluation.
 	public double forceCutoff = 3.0;
 	public double forceCutoff2 = 9.0; // forceCutoff squared.
-	public double pEatCutoff = 4 * (Math.pow(3.0, -12) - Math.pow(3.0, -6)); // U at forceCutoff, about -0.0055.
+	public double pEatCutoff = 4 * (Math.pow(forceCutoff, -12) - Math.pow(forceCutoff, -6)); // U at forceCutoff, about -0.0055.
 	public double gravity = 0.0;
 	public double wallStiffness = 50.0;
 	public Object[] mColor; // Colour of each disc, taken from speedColorList.
