@@ -463,14 +463,18 @@ public class HardDiskGas extends org.colos.ejs.library.AbstractModel {
 
 	public void _method_for_accumulateBox_actionon() {
 		_simulation.disableLoop();
-		accumulateData = false;
+		accumulateData = true;
 		_simulation.enableLoop();
 	}
 
 	public void _method_for_accumulateBox_actionoff() {
 		_simulation.disableLoop();
-		accumulateData = true;
+		accumulateData = false;
 		_simulation.enableLoop();
+	}
+
+	public boolean _method_for_speedHistogram_clearAtInput() {
+		return !accumulateData;
 	}
 
 // ----------------------------------------------------------

@@ -312,7 +312,7 @@ class HardDiskGasView extends EjsControl implements View {
       .setProperty ("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("parent","histogramPanel")
       .setProperty("input","speed")
-      .setProperty("clearAtInput","accumulateData")
+      .setProperty("clearAtInput","%_model._method_for_speedHistogram_clearAtInput()%")
       .setProperty("discrete","false")
       .setProperty("normalized","true")
       .setProperty("binWidth","0.02")

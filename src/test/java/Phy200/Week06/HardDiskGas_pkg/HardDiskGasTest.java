@@ -1,9 +1,16 @@
 package Phy200.Week06.HardDiskGas_pkg;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
+
+import javax.swing.SwingUtilities;
+
 import org.junit.Test;
+import org.opensourcephysics.display.Histogram;
 
 public class HardDiskGasTest {
 
@@ -43,5 +50,24 @@ public class HardDiskGasTest {
     assertEquals(0.2, m.position(1.2, 1), 1e-12);
     assertEquals(-0.2, m.separation(0.8, 1), 1e-12);
     assertEquals(0.4, m.separation(-0.6, 1), 1e-12);
+  }
+
+  @Test
+  public void theHistogramShowsTheCurrentSpeedsUntilAccumulateDataIsTicked() throws Exception {
+    HardDiskGas m = new HardDiskGas();
+    Histogram shown = m._view.speedHistogram;
+    for (int k = 0; k < 50; k++) m._simulation.step();
+    assertArrayEquals(current(m).getBounds(), shown.getBounds(), 1e-12);
+    SwingUtilities.invokeAndWait(() -> m._view.accumulateBox.doClick());
+    for (int k = 0; k < 50; k++) m._simulation.step();
+    assertFalse(Arrays.equals(current(m).getBounds(), shown.getBounds())); // earlier speeds are kept
+  }
+
+  private static Histogram current(HardDiskGas m) {
+    Histogram h = new Histogram();
+    h.setBinWidth(0.02);
+    h.setNormalized(true);
+    for (double s : m.speed) h.append(s);
+    return h;
   }
 }
