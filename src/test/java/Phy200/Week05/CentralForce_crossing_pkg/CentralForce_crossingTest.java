@@ -4,16 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import javax.swing.SwingUtilities;
+
 import org.junit.Test;
 
 public class CentralForce_crossingTest {
 
-  private static void playUntilPaused(CentralForce_crossing m) throws InterruptedException {
+  private static void playUntilPaused(CentralForce_crossing m) throws Exception {
     m._play();
     long end = System.currentTimeMillis() + 20000;
     Thread.sleep(200);
     while (!m._isPaused() && System.currentTimeMillis() < end) Thread.sleep(20);
     assertTrue("the run did not pause", m._isPaused());
+    SwingUtilities.invokeAndWait(() -> { }); // the step that paused ends the solver's step after the pause
   }
 
   @Test

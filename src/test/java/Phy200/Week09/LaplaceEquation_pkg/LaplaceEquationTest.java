@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import javax.swing.SwingUtilities;
+
 import org.junit.Test;
 
 public class LaplaceEquationTest {
@@ -18,6 +20,7 @@ public class LaplaceEquationTest {
     Thread.sleep(200);
     while (!m._isPaused() && System.currentTimeMillis() < end) Thread.sleep(20);
     assertTrue("the run did not pause", m._isPaused());
+    SwingUtilities.invokeAndWait(() -> { }); // the sweep that paused sets msg after the pause's update
     assertEquals("Computation done.", m.msg);
     int n = m.gridSize;
     double[][] before = new double[n][];
