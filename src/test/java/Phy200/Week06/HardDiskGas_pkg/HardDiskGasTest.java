@@ -2,7 +2,6 @@ package Phy200.Week06.HardDiskGas_pkg;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
@@ -59,8 +58,11 @@ public class HardDiskGasTest {
     for (int k = 0; k < 50; k++) m._simulation.step();
     assertArrayEquals(current(m).getBounds(), shown.getBounds(), 1e-12);
     SwingUtilities.invokeAndWait(() -> m._view.accumulateBox.doClick());
-    for (int k = 0; k < 50; k++) m._simulation.step();
-    assertFalse(Arrays.equals(current(m).getBounds(), shown.getBounds())); // earlier speeds are kept
+    Arrays.fill(m.vx, 0); // the disks stop, so every current speed lies in the first bin
+    Arrays.fill(m.vy, 0);
+    m._simulation.step();
+    assertEquals(0.02, current(m).getBounds()[1], 1e-12);
+    assertTrue(shown.getBounds()[1] > 0.02); // earlier speeds are kept
   }
 
   private static Histogram current(HardDiskGas m) {
